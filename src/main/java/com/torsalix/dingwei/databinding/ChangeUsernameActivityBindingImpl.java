@@ -216,7 +216,7 @@ public class ChangeUsernameActivityBindingImpl extends ChangeUsernameActivityBin
 
                     if (viewModel != null) {
                         // read ViewModel::thirdValue
-                        viewModelThirdValue_ThirdValue = viewModel.getThirdValue();
+                        viewModelThirdValue_ThirdValue = viewModel.getCode();
                     }
                     // Called even with null, so the LiveData previously in slot 0 is unregistered
                     // and stops triggering rebinds.
@@ -234,7 +234,7 @@ public class ChangeUsernameActivityBindingImpl extends ChangeUsernameActivityBin
 
                     if (viewModel != null) {
                         // read ViewModel::mode
-                        viewModelMode = viewModel.getMode();
+                        viewModelMode = viewModel.getStep();
                     }
                     updateLiveDataRegistration(1, viewModelMode);
 
@@ -281,7 +281,7 @@ public class ChangeUsernameActivityBindingImpl extends ChangeUsernameActivityBin
 
                     if (viewModel != null) {
                         // read ViewModel::secondText
-                        viewModelSecondText_SecondText = viewModel.getSecondText();
+                        viewModelSecondText_SecondText = viewModel.getPhone();
                     }
                     updateLiveDataRegistration(2, viewModelSecondText_SecondText);
 
@@ -395,7 +395,7 @@ public class ChangeUsernameActivityBindingImpl extends ChangeUsernameActivityBin
             viewModelJavaLangObjectNull = (viewModel) != (null);
             if (viewModelJavaLangObjectNull) {
 
-                viewModelThirdValue = viewModel.getThirdValue();
+                viewModelThirdValue = viewModel.getCode();
 
                 viewModelThirdValueJavaLangObjectNull = (viewModelThirdValue) != (null);
                 if (viewModelThirdValueJavaLangObjectNull) {
@@ -425,7 +425,7 @@ public class ChangeUsernameActivityBindingImpl extends ChangeUsernameActivityBin
             viewModelJavaLangObjectNull = (viewModel) != (null);
             if (viewModelJavaLangObjectNull) {
 
-                viewModelSecondText = viewModel.getSecondText();
+                viewModelSecondText = viewModel.getPhone();
 
                 viewModelSecondTextJavaLangObjectNull = (viewModelSecondText) != (null);
                 if (viewModelSecondTextJavaLangObjectNull) {

@@ -141,7 +141,7 @@ public class FeedbackActivityBindingImpl extends FeedbackActivityBinding  {
 
                 if (viewModel != null) {
                     // read ViewModel::text
-                    viewModelText = viewModel.getText();
+                    viewModelText = viewModel.getContent();
                 }
                 updateLiveDataRegistration(0, viewModelText);
 
@@ -212,7 +212,7 @@ public class FeedbackActivityBindingImpl extends FeedbackActivityBinding  {
             if (viewModelJavaLangObjectNull) {
 
 
-                viewModelText = viewModel.getText();
+                viewModelText = viewModel.getContent();
 
                 viewModelTextJavaLangObjectNull = (viewModelText) != (null);
                 if (viewModelTextJavaLangObjectNull) {

@@ -189,7 +189,7 @@ public class LocationFragmentBindingImpl extends LocationFragmentBinding {
 
             // This gets null whenever the model, its LiveData or the value is null, so bindFriends
             // must accept null.
-            com.torsalix.dingwei.ui.location.LocationFragment.bindFriends(this.recyclerView, viewModelObservedListLiveDataGetValue);
+            com.torsalix.dingwei.ui.location.LocationFragment.updateAdapter(this.recyclerView, viewModelObservedListLiveDataGetValue);
         }
     }
     // Listener Stub Implementations

@@ -392,7 +392,7 @@ public class LoginActivityBindingImpl extends LoginActivityBinding {
 
                     if (viewModel != null) {
                         // read viewModel.countdown
-                        viewModelCountdown = viewModel.getCountdown();
+                        viewModelCountdown = viewModel.getCountdownText();
                     }
                     updateLiveDataRegistration(4, viewModelCountdown);
 
@@ -410,7 +410,7 @@ public class LoginActivityBindingImpl extends LoginActivityBinding {
 
                 if (viewModel != null) {
                     // read viewModel.tip
-                    viewModelTip = viewModel.getTip();
+                    viewModelTip = viewModel.getAgreement();
                 }
                 updateLiveDataRegistration(0, viewModelTip);
 

@@ -36,7 +36,7 @@ public class PathActivityBindingImpl extends PathActivityBinding  {
             );
         this.mboundView0 = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.mboundView0.setTag(null);
-        this.date.setTag(null);
+        this.recyclerView.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -127,7 +127,7 @@ public class PathActivityBindingImpl extends PathActivityBinding  {
         }
         if ((dirtyFlags & 0x7L) != 0) {
 
-            com.torsalix.dingwei.ui.path.PathActivity.bindDates(this.date, viewModelDatesGet);
+            com.torsalix.dingwei.ui.path.PathActivity.updateAdapter(this.recyclerView, viewModelDatesGet);
         }
     }
     // dirty flag

@@ -44,7 +44,7 @@ class FeedbackViewModel : BaseViewModel() {
             "/feedback/add",
             data,
             JsonResponseConverter(Resp::class.java),
-            object : ResponseCallback<Resp> {
+            object : ResponseCallback<Resp>() {
                 override fun onSuccess(resp: Resp) {
                     loading.value = false
                     result.value = Event(resp.isSuccessful)

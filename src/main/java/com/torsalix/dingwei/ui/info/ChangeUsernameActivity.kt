@@ -38,16 +38,16 @@ class ChangeUsernameActivity :
         })
 
         viewModel.step.observe(this, Observer {
-            binding.etPhone.postDelayed({
+            binding.confirmInput.postDelayed({
                 val targetInput =
                     if (it == 1) {
-                        binding.etCode.apply {
+                        binding.nameInput.apply {
                             isFocusable = true
                             isFocusableInTouchMode = true
                         }
                     } else {
                         viewModel.code.value = ""
-                        binding.etPhone.apply {
+                        binding.confirmInput.apply {
                             isFocusable = true
                             isFocusableInTouchMode = true
                         }

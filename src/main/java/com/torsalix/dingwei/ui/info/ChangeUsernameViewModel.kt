@@ -78,13 +78,13 @@ class ChangeUsernameViewModel : BaseViewModel() {
                 )
             }.toJSONString(),
             JsonResponseConverter(Resp::class.java),
-            object : ResponseCallback<Resp> {
+            object : ResponseCallback<Resp>() {
                 override fun onSuccess(resp: Resp) {
                     if (resp.isSuccessful) {
 
 
 
-                        HttpUtil.instance.get("/user/info", JsonResponseConverter(UserInfoResp::class.java), object : ResponseCallback<UserInfoResp> {
+                        HttpUtil.instance.get("/user/info", JsonResponseConverter(UserInfoResp::class.java), object : ResponseCallback<UserInfoResp>() {
                             override fun onSuccess(resp: UserInfoResp) {
                                 loading.value = false
                                 if (resp.isSuccessful && phone.value == resp.data?.username) {
@@ -142,9 +142,9 @@ class ChangeUsernameViewModel : BaseViewModel() {
             return
         }
 
-        if (ClipboardHelper.PhoneValidator.isValid(phone.value)) {
+        if (ClipboardHelper.PhoneValidator.isValidPhone(phone.value)) {
             loading.value = true
-            val code = UserSession.instance.countryCode
+            val code = UserSession.instance.countryCode()
             if (TextUtils.isEmpty(code)) {
                 SMSSDK.getVerificationCode("86", phone.value)
             } else {

@@ -102,7 +102,7 @@ class LocationFragment :
             // service is fetched lazily and stays null outside MainActivity.
             binding.mapView.postDelayed({
                 if (locationService == null) {
-                    locationService = (activity as? MainActivity)?.locationService
+                    locationService = (activity as? MainActivity)?.getLocationService()
                 }
                 val aMapLocation: AMapLocation? = locationService?.getLastLocation()
                 if (viewModel.isCheckedObservedSelf() && aMapLocation != null) {
@@ -179,7 +179,7 @@ class LocationFragment :
     companion object {
         @JvmStatic
         @BindingAdapter(value = ["friends"], requireAll = false)
-        fun updateAdapter(recyclerView: RecyclerView, data: List<ObserverObserved>) {
+        fun updateAdapter(recyclerView: RecyclerView, data: List<ObserverObserved>?) {
             val adapter = recyclerView.adapter
             if (adapter is FriendAdapter) {
                 adapter.notifyDataSetChanged()

@@ -57,8 +57,8 @@ class LocationViewModel : BaseViewModel() {
     /**
      * 是 当前登录者 自己？
      */
-    val isCheckedObservedSelf: Boolean
-        get() = checkedObservedLiveData.value!!.observedId == UserSession.getLoginData()?.userInfo?.id
+    fun isCheckedObservedSelf(): Boolean =
+        checkedObservedLiveData.value!!.observedId == UserSession.getLoginData()?.userInfo?.id
 
     /**
      * 创建表示 登录者自己 的 被监护者对象

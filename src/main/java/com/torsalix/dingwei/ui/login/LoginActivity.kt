@@ -80,18 +80,18 @@ class LoginActivity : BaseBindingActivity<LoginViewModel, LoginActivityBinding>(
         //监听手机号/验证码输入框的焦点
         viewModel.step.observe(this, Observer { step: Int? ->
             //延时后再请求焦点
-            binding.etPhone.postDelayed({
+            binding.phoneInput.postDelayed({
                 val focusTarget: EditText
                 if (step != null && step == 1) {
-                    binding.etCode.setFocusable(true)
-                    binding.etCode.setFocusableInTouchMode(true)
-                    focusTarget = binding.etCode
+                    binding.codeInput.setFocusable(true)
+                    binding.codeInput.setFocusableInTouchMode(true)
+                    focusTarget = binding.codeInput
                 } else {
                     // Going back to the phone step clears the entered code.
                     viewModel.code.setValue("")
-                    binding.etPhone.setFocusable(true)
-                    binding.etPhone.setFocusableInTouchMode(true)
-                    focusTarget = binding.etPhone
+                    binding.phoneInput.setFocusable(true)
+                    binding.phoneInput.setFocusableInTouchMode(true)
+                    focusTarget = binding.phoneInput
                 }
                 focusTarget.requestFocus()
             }, 300)
@@ -100,7 +100,7 @@ class LoginActivity : BaseBindingActivity<LoginViewModel, LoginActivityBinding>(
         //隐私协议弹框（首次）
         if (!MMKV.defaultMMKV().decodeBool("policy_shown")) {
             val policyDialog = PolicyDialog(this)
-            policyDialog.setListener { agree: Boolean ->
+            policyDialog.listener = { agree: Boolean ->
                 if (agree) {
                     // The flag is stored only when the user agrees, so declining shows the dialog
                     // again on the next launch.

@@ -42,7 +42,7 @@ class PathActivity : BaseBindingActivity<PathViewModel, PathActivityBinding>(),
          */
         @BindingAdapter(requireAll = false, value = ["dates"])
         @JvmStatic
-        fun updateAdapter(recyclerView: RecyclerView, data: List<CheckableDate>) {
+        fun updateAdapter(recyclerView: RecyclerView, data: List<CheckableDate>?) {
             (recyclerView.adapter as? DateAdapter)?.notifyDataSetChanged()
         }
     }
@@ -181,7 +181,7 @@ class PathActivity : BaseBindingActivity<PathViewModel, PathActivityBinding>(),
     }
 
     override fun onServiceConnected(name: ComponentName?, service: IBinder?) {
-        val location = (service as? LocationService.LocationBinder)?.service?.location
+        val location = (service as? LocationService.LocationBinder)?.service?.lastLocation
         if (location != null) {
             // Centres on the service's last location at zoom 16. Whichever camera move runs last
             // decides the view.

@@ -1,0 +1,52 @@
+package com.torsalix.dingwei.data.entity;
+
+/** An item of the shop's catalogue; checked marks the one chosen on the pay screen. */
+public class Goods {
+
+    private String id;
+    private String name;
+    private String desc;
+    private double price;
+    // A public field, as in ObserverObserved, so Kotlin writes it as goods.checked.
+    public boolean checked;
+
+    public String getId() {
+        return id;
+    }
+
+    public void setId(String id) {
+        this.id = id;
+    }
+
+    public String getName() {
+        return name;
+    }
+
+    public void setName(String name) {
+        this.name = name;
+    }
+
+    public String getDesc() {
+        return desc;
+    }
+
+    public void setDesc(String desc) {
+        this.desc = desc;
+    }
+
+    public double getPrice() {
+        return price;
+    }
+
+    public void setPrice(double price) {
+        this.price = price;
+    }
+
+    public boolean isChecked() {
+        return checked;
+    }
+
+    public void setChecked(boolean checked) {
+        this.checked = checked;
+    }
+}

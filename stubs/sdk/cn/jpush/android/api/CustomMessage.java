@@ -1,0 +1,13 @@
+// Stand-in for the JPush custom (pass-through) message handed to the app's receiver.
+package cn.jpush.android.api;
+
+public class CustomMessage {
+    public String messageId;
+    public String message;
+    public String extra;
+
+    @Override
+    public String toString() {
+        return "CustomMessage{messageId=" + messageId + ", message=" + message + ", extra=" + extra + "}";
+    }
+}

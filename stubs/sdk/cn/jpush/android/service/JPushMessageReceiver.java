@@ -1,0 +1,23 @@
+// Stand-in for the JPush receiver base class: turns a RECEIVE_MESSAGE broadcast into onMessage(context, CustomMessage).
+package cn.jpush.android.service;
+
+import android.content.BroadcastReceiver;
+import android.content.Context;
+import android.content.Intent;
+import cn.jpush.android.api.CustomMessage;
+import cn.jpush.android.api.JPushInterface;
+
+public abstract class JPushMessageReceiver extends BroadcastReceiver {
+    @Override
+    public void onReceive(Context context, Intent intent) {
+        if (!JPushInterface.ACTION_MESSAGE_RECEIVED.equals(intent.getAction())) return;
+        CustomMessage msg = new CustomMessage();
+        msg.messageId = intent.getStringExtra(JPushInterface.EXTRA_MSG_ID);
+        msg.message = intent.getStringExtra(JPushInterface.EXTRA_MESSAGE);
+        msg.extra = intent.getStringExtra(JPushInterface.EXTRA_EXTRA);
+        onMessage(context, msg);
+    }
+
+    public void onMessage(Context context, CustomMessage message) {
+    }
+}

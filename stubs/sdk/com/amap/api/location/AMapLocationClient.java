@@ -1,0 +1,73 @@
+// Stand-in for the AMap location client: reads Android's LocationManager (GPS provider) and hands each fix on as AMapLocation.
+package com.amap.api.location;
+
+import android.content.Context;
+import android.location.Location;
+import android.location.LocationListener;
+import android.location.LocationManager;
+import android.os.Bundle;
+import android.os.Looper;
+
+public class AMapLocationClient {
+    private final LocationManager locationManager;
+    private AMapLocationClientOption option = new AMapLocationClientOption();
+    private AMapLocationListener listener;
+    private AMapLocation lastLocation;
+    private final LocationListener systemListener = new LocationListener() {
+        @Override
+        public void onLocationChanged(Location location) {
+            deliver(location);
+        }
+
+        @Override
+        public void onStatusChanged(String provider, int status, Bundle extras) {
+        }
+
+        @Override
+        public void onProviderEnabled(String provider) {
+        }
+
+        @Override
+        public void onProviderDisabled(String provider) {
+        }
+    };
+
+    public AMapLocationClient(Context context) {
+        locationManager = (LocationManager) context.getApplicationContext().getSystemService(Context.LOCATION_SERVICE);
+    }
+
+    public void setLocationOption(AMapLocationClientOption option) {
+        this.option = option;
+    }
+
+    public void setLocationListener(AMapLocationListener listener) {
+        this.listener = listener;
+    }
+
+    public void startLocation() {
+        Location last = locationManager.getLastKnownLocation(LocationManager.GPS_PROVIDER);
+        if (last != null) deliver(last);
+        locationManager.requestLocationUpdates(LocationManager.GPS_PROVIDER, option.getInterval(), 0f,
+                systemListener, Looper.getMainLooper());
+    }
+
+    public void stopLocation() {
+        locationManager.removeUpdates(systemListener);
+    }
+
+    public void onDestroy() {
+        stopLocation();
+        listener = null;
+    }
+
+    public AMapLocation getLastKnownLocation() {
+        if (lastLocation != null) return lastLocation;
+        Location last = locationManager.getLastKnownLocation(LocationManager.GPS_PROVIDER);
+        return last == null ? null : new AMapLocation(last);
+    }
+
+    private void deliver(Location location) {
+        lastLocation = new AMapLocation(location);
+        if (listener != null) listener.onLocationChanged(lastLocation);
+    }
+}
