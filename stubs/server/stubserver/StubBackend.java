@@ -101,10 +101,20 @@ public class StubBackend {
         return smsCodes.get(phone);
     }
 
+    /** The orders placed so far (orderId, userId, goodsId, paid), for tests. */
+    public synchronized List<JSONObject> orders() { return new ArrayList<>(orders); }
+
     /** Makes the user with this phone a paid user (only tests do this). */
     public synchronized void markPaid(String phone) {
         userByPhone(phone).paid = true;
     }
+
+    /** Read accessors for tests: feedback received, whether a user is still known. */
+    public synchronized List<JSONObject> feedback() { return new ArrayList<>(feedback); }
+    public synchronized boolean hasUser(String phone) { return userByPhone(phone) != null; }
+
+    /** The recorded /location/2/req/upload requests ({userId, observedId}), oldest first. */
+    public synchronized List<JSONObject> uploadRequests() { return new ArrayList<>(uploadRequests); }
 
     public static void main(String[] args) throws InterruptedException {
         int port = args.length > 0 ? Integer.parseInt(args[0]) : 18080;

@@ -51,7 +51,7 @@ class MoreActivity : BaseActivity() {
 
     val tvPrivacy: AppCompatTextView = findViewById(ViewIds.tvPrivacy)
     tvPrivacy.setOnClickListener {
-      AppNavigator.openWebPage(this, "https://static.app.example/policy/app/agreement.html", "用户隐私")
+      AppNavigator.openWebPage(this, "https://static.app.example/policy/app/policy.html", "用户隐私")
     }
 
     val tvDelAccount: AppCompatTextView = findViewById(ViewIds.tvDelAccount)
