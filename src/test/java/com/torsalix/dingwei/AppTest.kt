@@ -48,10 +48,12 @@ abstract class AppTest {
 
     fun lastToast(): String? = ShadowToast.getTextOfLatestToast()
 
-    /** Logs [phone] in through the SMS stand-in and HttpUtil, as the login screen does. */
+    /** Logs [phone] in through the SMS stand-in (once per phone) and HttpUtil, as the login screen does. */
     fun loginAs(phone: String) {
-        SMSSDK.getVerificationCode("86", phone)
-        waitUntil { backend.lastSmsCode(phone) != null }
+        if (backend.lastSmsCode(phone) == null) {
+            SMSSDK.getVerificationCode("86", phone)
+            waitUntil { backend.lastSmsCode(phone) != null }
+        }
         var done = false
         HttpUtil.instance.login(phone, backend.lastSmsCode(phone)) { success, _, _ -> check(success); done = true }
         waitUntil { done }
