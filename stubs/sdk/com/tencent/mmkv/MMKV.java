@@ -21,7 +21,7 @@ public class MMKV {
 
     public static synchronized MMKV defaultMMKV() {
         if (defaultInstance == null) {
-            if (appContext == null) throw new IllegalStateException("You should Call MMKV.initialize() first.");
+            if (appContext == null) throw new IllegalStateException("MMKV.initialize(context) was not called");
             defaultInstance = new MMKV(appContext.getSharedPreferences("mmkv_default", Context.MODE_PRIVATE));
         }
         return defaultInstance;
@@ -29,10 +29,6 @@ public class MMKV {
 
     public boolean encode(String key, boolean value) {
         return prefs.edit().putBoolean(key, value).commit();
-    }
-
-    public boolean encode(String key, int value) {
-        return prefs.edit().putInt(key, value).commit();
     }
 
     public boolean encode(String key, long value) {
@@ -44,11 +40,7 @@ public class MMKV {
     }
 
     public boolean decodeBool(String key) {
-        return decodeBool(key, false);
-    }
-
-    public boolean decodeBool(String key, boolean defaultValue) {
-        return prefs.getBoolean(key, defaultValue);
+        return prefs.getBoolean(key, false);
     }
 
     public long decodeLong(String key) {
@@ -56,11 +48,7 @@ public class MMKV {
     }
 
     public String decodeString(String key) {
-        return decodeString(key, null);
-    }
-
-    public String decodeString(String key, String defaultValue) {
-        return prefs.getString(key, defaultValue);
+        return prefs.getString(key, null);
     }
 
     public void remove(String key) {

@@ -12,9 +12,7 @@ public abstract class JPushMessageReceiver extends BroadcastReceiver {
     public void onReceive(Context context, Intent intent) {
         if (!JPushInterface.ACTION_MESSAGE_RECEIVED.equals(intent.getAction())) return;
         CustomMessage msg = new CustomMessage();
-        msg.messageId = intent.getStringExtra(JPushInterface.EXTRA_MSG_ID);
         msg.message = intent.getStringExtra(JPushInterface.EXTRA_MESSAGE);
-        msg.extra = intent.getStringExtra(JPushInterface.EXTRA_EXTRA);
         onMessage(context, msg);
     }
 

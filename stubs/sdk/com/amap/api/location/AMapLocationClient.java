@@ -12,7 +12,6 @@ public class AMapLocationClient {
     private final LocationManager locationManager;
     private AMapLocationClientOption option = new AMapLocationClientOption();
     private AMapLocationListener listener;
-    private AMapLocation lastLocation;
     private final LocationListener systemListener = new LocationListener() {
         @Override
         public void onLocationChanged(Location location) {
@@ -60,14 +59,7 @@ public class AMapLocationClient {
         listener = null;
     }
 
-    public AMapLocation getLastKnownLocation() {
-        if (lastLocation != null) return lastLocation;
-        Location last = locationManager.getLastKnownLocation(LocationManager.GPS_PROVIDER);
-        return last == null ? null : new AMapLocation(last);
-    }
-
     private void deliver(Location location) {
-        lastLocation = new AMapLocation(location);
-        if (listener != null) listener.onLocationChanged(lastLocation);
+        if (listener != null) listener.onLocationChanged(new AMapLocation(location));
     }
 }

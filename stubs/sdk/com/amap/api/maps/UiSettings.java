@@ -1,9 +1,8 @@
-// Stand-in for the AMap UI settings: only keeps the values it is given.
+// Stand-in for the AMap UI settings: keeps the zoom-controls flag; the logo margin has nothing to move here.
 package com.amap.api.maps;
 
 public class UiSettings {
     private boolean zoomControlsEnabled = true;
-    private int logoBottomMargin;
 
     public void setZoomControlsEnabled(boolean enabled) {
         zoomControlsEnabled = enabled;
@@ -14,10 +13,5 @@ public class UiSettings {
     }
 
     public void setLogoBottomMargin(int margin) {
-        logoBottomMargin = margin;
-    }
-
-    public int getLogoBottomMargin() {
-        return logoBottomMargin;
     }
 }
