@@ -15,6 +15,4 @@ open class Event<out T>(private val content: T) {
         handled = true
         return content
     }
-
-    fun peekContent(): T = content
 }
