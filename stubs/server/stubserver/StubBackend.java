@@ -84,8 +84,8 @@ public class StubBackend {
             throw new UncheckedIOException(e);
         }
         server.createContext("/", this::handle);
-        goods.add(newGoods("1", "月度会员", 15.0, "30天内查看亲友位置与轨迹"));
-        goods.add(newGoods("2", "年度会员", 98.0, "365天内查看亲友位置与轨迹"));
+        goods.add(newGoods("1", "月度会员", 15.0));
+        goods.add(newGoods("2", "年度会员", 98.0));
     }
 
     public void start() {
@@ -101,7 +101,7 @@ public class StubBackend {
         return smsCodes.get(phone);
     }
 
-    /** The orders placed so far (orderId, userId, goodsId, paid), for tests. */
+    /** The orders placed so far (orderId, userId, goodsId), for tests. */
     public synchronized List<JSONObject> orders() { return new ArrayList<>(orders); }
 
     /** Makes the user with this phone a paid user (only tests do this). */
@@ -116,19 +116,11 @@ public class StubBackend {
     /** The recorded /location/2/req/upload requests ({userId, observedId}), oldest first. */
     public synchronized List<JSONObject> uploadRequests() { return new ArrayList<>(uploadRequests); }
 
-    public static void main(String[] args) throws InterruptedException {
-        int port = args.length > 0 ? Integer.parseInt(args[0]) : 18080;
-        new StubBackend(port).start();
-        System.out.println("[stub] backend listening on http://127.0.0.1:" + port);
-        Thread.currentThread().join();
-    }
-
-    private static JSONObject newGoods(String id, String name, double price, String desc) {
+    private static JSONObject newGoods(String id, String name, double price) {
         JSONObject o = new JSONObject(true);
         o.put("id", id);
         o.put("name", name);
         o.put("price", price);
-        o.put("desc", desc);
         return o;
     }
 
@@ -222,7 +214,6 @@ public class StubBackend {
                 return null;
             }
             case "/friend/share/observed/list":
-            case "/friend/list":
                 return observedList(me);
             case "/location/latest":
                 return latestLocations.get(p.get("observedId"));
@@ -372,7 +363,6 @@ public class StubBackend {
         order.put("orderId", String.valueOf(++lastOrderId));
         order.put("userId", me.id);
         order.put("goodsId", goodsId);
-        order.put("paid", false);
         orders.add(order);
         JSONObject data = new JSONObject(true);
         data.put("orderId", order.get("orderId"));

@@ -13,15 +13,13 @@ public class MMKV {
         this.prefs = prefs;
     }
 
-    public static String initialize(Context context) {
-        appContext = context.getApplicationContext() != null ? context.getApplicationContext() : context;
+    public static void initialize(Context context) {
+        appContext = context;
         defaultInstance = null;
-        return appContext.getFilesDir().getAbsolutePath() + "/mmkv";
     }
 
     public static synchronized MMKV defaultMMKV() {
         if (defaultInstance == null) {
-            if (appContext == null) throw new IllegalStateException("MMKV.initialize(context) was not called");
             defaultInstance = new MMKV(appContext.getSharedPreferences("mmkv_default", Context.MODE_PRIVATE));
         }
         return defaultInstance;

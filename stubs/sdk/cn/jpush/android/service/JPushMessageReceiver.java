@@ -10,7 +10,6 @@ import cn.jpush.android.api.JPushInterface;
 public abstract class JPushMessageReceiver extends BroadcastReceiver {
     @Override
     public void onReceive(Context context, Intent intent) {
-        if (!JPushInterface.ACTION_MESSAGE_RECEIVED.equals(intent.getAction())) return;
         CustomMessage msg = new CustomMessage();
         msg.message = intent.getStringExtra(JPushInterface.EXTRA_MESSAGE);
         onMessage(context, msg);

@@ -1,15 +1,15 @@
 package com.torsalix.common.util
 
-import android.app.ActivityThread
 import android.widget.Toast
+import com.torsalix.dingwei.MyApplication
 
 object ToastUtils {
 
     /**
-     * Shows a short toast with the application's context (this library does not depend on the app).
+     * Shows a short toast with the application's context.
      */
     @JvmStatic
     fun showShort(text: CharSequence?) {
-        Toast.makeText(ActivityThread.currentApplication(), text, Toast.LENGTH_SHORT).show()
+        Toast.makeText(MyApplication.getInstance(), text, Toast.LENGTH_SHORT).show()
     }
 }

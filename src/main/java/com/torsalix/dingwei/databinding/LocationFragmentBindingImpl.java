@@ -187,7 +187,7 @@ public class LocationFragmentBindingImpl extends LocationFragmentBinding {
         }
         if ((dirtyFlags & 0x7L) != 0) {
 
-            // This gets null whenever the model, its LiveData or the value is null, so bindFriends
+            // This gets null whenever the model, its LiveData or the value is null, so updateAdapter
             // must accept null.
             com.torsalix.dingwei.ui.location.LocationFragment.updateAdapter(this.recyclerView, viewModelObservedListLiveDataGetValue);
         }

@@ -32,6 +32,7 @@ object UserSession {
     val phone: String?
         get() = getLoginData()?.userInfo?.phone
 
+    @Synchronized
     fun getLoginData(): LoginData? {
         val json = MMKV.defaultMMKV().decodeString(KEY_LOGIN_DATA)
         if (json != loginDataJson) {

@@ -9,7 +9,6 @@ import com.amap.api.location.AMapLocation;
 import com.amap.api.location.AMapLocationClient;
 import com.amap.api.location.AMapLocationClientOption;
 import com.torsalix.dingwei.data.entity.Resp;
-import com.torsalix.dingwei.helper.UserSession;
 import com.torsalix.dingwei.net.HttpUtil;
 import com.torsalix.dingwei.net.ResponseCallback;
 import com.torsalix.http.converter.JsonResponseConverter;
@@ -66,13 +65,10 @@ public class LocationService extends Service {
     }
 
     /**
-     * Uploads the fix when a user is logged in: at once when forced, otherwise only if
+     * Uploads the fix: at once when forced, otherwise only if
      * UPLOAD_INTERVAL has passed since the last upload.
      */
     public void refreshLocation(AMapLocation location, boolean force) {
-        if (UserSession.INSTANCE.getLoginData() == null) {
-            return;
-        }
         long now = System.currentTimeMillis();
         if (!force && now - lastUploadTime < UPLOAD_INTERVAL) {
             return;

@@ -87,6 +87,7 @@ class LoginTest : AppTest() {
 
     @Test
     fun logsInWithSmsCode() {
+        MobclickAgent.events.clear()
         val activity = launch().get()
         val b = activity.binding
         assertEquals(phoneStep, activity.shown())
@@ -104,6 +105,7 @@ class LoginTest : AppTest() {
         assertOpenedMain(activity)
         assertEquals("13800000001", UserSession.phone)
         assertTrue(UserSession.token()!!.isNotEmpty())
+        assertTrue(MobclickAgent.events.contains("register:register"))
     }
 
     @Test

@@ -10,11 +10,6 @@ public final class LatLngBounds {
         this.northeast = northeast;
     }
 
-    @Override
-    public String toString() {
-        return "southwest=" + southwest + ", northeast=" + northeast;
-    }
-
     public static final class Builder {
         private double south = Double.POSITIVE_INFINITY, west = Double.POSITIVE_INFINITY;
         private double north = Double.NEGATIVE_INFINITY, east = Double.NEGATIVE_INFINITY;

@@ -1,38 +1,16 @@
-// Stand-in for the AMap polyline options: points, width and colour.
+// Stand-in for the AMap polyline options: nothing is drawn here, so nothing is kept.
 package com.amap.api.maps.model;
 
-import java.util.ArrayList;
-import java.util.List;
-
 public final class PolylineOptions {
-    private final List<LatLng> points = new ArrayList<>();
-    private float width;
-    private int color;
-
     public PolylineOptions addAll(Iterable<LatLng> latLngs) {
-        for (LatLng p : latLngs) points.add(p);
         return this;
     }
 
     public PolylineOptions width(float width) {
-        this.width = width;
         return this;
     }
 
     public PolylineOptions color(int color) {
-        this.color = color;
         return this;
-    }
-
-    public List<LatLng> getPoints() {
-        return points;
-    }
-
-    public float getWidth() {
-        return width;
-    }
-
-    public int getColor() {
-        return color;
     }
 }

@@ -5,7 +5,6 @@ public class Goods {
 
     private String id;
     private String name;
-    private String desc;
     private double price;
     // A public field, as in ObserverObserved, so Kotlin writes it as goods.checked.
     public boolean checked;
@@ -26,27 +25,11 @@ public class Goods {
         this.name = name;
     }
 
-    public String getDesc() {
-        return desc;
-    }
-
-    public void setDesc(String desc) {
-        this.desc = desc;
-    }
-
     public double getPrice() {
         return price;
     }
 
     public void setPrice(double price) {
         this.price = price;
-    }
-
-    public boolean isChecked() {
-        return checked;
-    }
-
-    public void setChecked(boolean checked) {
-        this.checked = checked;
     }
 }

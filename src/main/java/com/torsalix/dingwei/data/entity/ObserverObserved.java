@@ -29,10 +29,6 @@ public class ObserverObserved {
         return checked;
     }
 
-    public void setChecked(boolean checked) {
-        this.checked = checked;
-    }
-
     public LatestLocation getLocation() {
         return location;
     }

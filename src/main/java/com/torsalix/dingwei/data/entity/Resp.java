@@ -1,16 +1,10 @@
 package com.torsalix.dingwei.data.entity;
 
-import com.alibaba.fastjson.annotation.JSONField;
-
 /** Every server reply: code 0 means success, otherwise msg says why. */
 public class Resp {
 
     private int code;
     private String msg;
-
-    public int getCode() {
-        return code;
-    }
 
     public void setCode(int code) {
         this.code = code;
@@ -24,7 +18,6 @@ public class Resp {
         this.msg = msg;
     }
 
-    @JSONField(serialize = false)
     public boolean isSuccessful() {
         return code == 0;
     }

@@ -14,7 +14,7 @@ import com.torsalix.http.converter.JsonResponseConverter
 class AddFriendViewModel : BaseViewModel() {
 
     val searchText = MutableLiveData<String>()
-    val added = MutableLiveData<Event<Boolean>>()
+    val added = MutableLiveData<Event<Unit>>()
 
     fun onAddClick(v: View) {
         val phone = searchText.value
@@ -34,7 +34,7 @@ class AddFriendViewModel : BaseViewModel() {
                 override fun onSuccess(resp: Resp) {
                     if (resp.isSuccessful) {
                         ToastUtils.showShort("添加成功")
-                        added.value = Event(true)
+                        added.value = Event(Unit)
                     } else {
                         ToastUtils.showShort(resp.msg)
                     }

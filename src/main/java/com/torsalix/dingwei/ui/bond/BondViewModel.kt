@@ -12,13 +12,13 @@ import com.torsalix.http.converter.JsonResponseConverter
 
 class BondViewModel : BaseViewModel() {
 
-    /** True hides the list (the binding shows the empty picture instead). */
+    /** True hides the list. */
     val flag = MutableLiveData<Boolean>()
     val bondList = MutableLiveData<List<ObserverObserved>>()
 
     fun loadBondList() {
         HttpUtil.get(
-            "/friend/list",
+            "/friend/share/observed/list",
             JsonResponseConverter(ObserverObservedListResp::class.java),
             object : ResponseCallback<ObserverObservedListResp>() {
                 override fun onSuccess(resp: ObserverObservedListResp) {
