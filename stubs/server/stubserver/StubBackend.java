@@ -196,7 +196,9 @@ public class StubBackend {
             case "/user/info":
                 return me.toJson();
             case "/user/info/update":
+                // The username is the login phone: the new number logs in to this account.
                 me.username = p.get("username");
+                me.phone = me.username;
                 return null;
             case "/user/delete":
                 deleteUser(me);

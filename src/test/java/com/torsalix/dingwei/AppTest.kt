@@ -2,7 +2,10 @@ package com.torsalix.dingwei
 
 import android.net.Uri
 import android.os.Looper
+import com.torsalix.dingwei.data.entity.Resp
 import com.torsalix.dingwei.net.HttpUtil
+import com.torsalix.dingwei.net.ResponseCallback
+import com.torsalix.http.converter.JsonResponseConverter
 import cn.smssdk.SMSSDK
 import ink.jianyin.dingweita.R
 import org.junit.After
@@ -58,4 +61,17 @@ abstract class AppTest {
         HttpUtil.instance.login(phone, backend.lastSmsCode(phone)) { success, _, _ -> check(success); done = true }
         waitUntil { done }
     }
+
+    /** Posts [params] to [path] through the app's HttpUtil as the logged-in user and waits for the reply. */
+    fun <T : Resp> call(path: String, params: Map<String, Any> = emptyMap(), type: Class<T>): T {
+        var reply: T? = null
+        HttpUtil.post(path, params, JsonResponseConverter(type), object : ResponseCallback<T>() {
+            override fun onSuccess(resp: T) { reply = resp }
+            override fun onError(t: Throwable) = throw t
+        })
+        waitUntil { reply != null }
+        return reply!!
+    }
+
+    fun call(path: String, params: Map<String, Any> = emptyMap()) = call(path, params, Resp::class.java)
 }

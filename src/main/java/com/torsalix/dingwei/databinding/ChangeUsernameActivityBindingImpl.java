@@ -215,7 +215,7 @@ public class ChangeUsernameActivityBindingImpl extends ChangeUsernameActivityBin
 
 
                     if (viewModel != null) {
-                        // read ViewModel::thirdValue
+                        // read ViewModel::code
                         viewModelThirdValue_ThirdValue = viewModel.getCode();
                     }
                     // Called even with null, so the LiveData previously in slot 0 is unregistered
@@ -233,7 +233,7 @@ public class ChangeUsernameActivityBindingImpl extends ChangeUsernameActivityBin
 
 
                     if (viewModel != null) {
-                        // read ViewModel::mode
+                        // read ViewModel::step
                         viewModelMode = viewModel.getStep();
                     }
                     updateLiveDataRegistration(1, viewModelMode);
@@ -280,7 +280,7 @@ public class ChangeUsernameActivityBindingImpl extends ChangeUsernameActivityBin
 
 
                     if (viewModel != null) {
-                        // read ViewModel::secondText
+                        // read ViewModel::phone
                         viewModelSecondText_SecondText = viewModel.getPhone();
                     }
                     updateLiveDataRegistration(2, viewModelSecondText_SecondText);

@@ -140,7 +140,7 @@ public class FeedbackActivityBindingImpl extends FeedbackActivityBinding  {
 
 
                 if (viewModel != null) {
-                    // read ViewModel::text
+                    // read ViewModel::content
                     viewModelText = viewModel.getContent();
                 }
                 updateLiveDataRegistration(0, viewModelText);

@@ -391,7 +391,7 @@ public class LoginActivityBindingImpl extends LoginActivityBinding {
             if ((dirtyFlags & 0x70L) != 0) {
 
                     if (viewModel != null) {
-                        // read viewModel.countdown
+                        // read viewModel.countdownText
                         viewModelCountdown = viewModel.getCountdownText();
                     }
                     updateLiveDataRegistration(4, viewModelCountdown);
@@ -409,7 +409,7 @@ public class LoginActivityBindingImpl extends LoginActivityBinding {
         if ((dirtyFlags & 0x400L) != 0) {
 
                 if (viewModel != null) {
-                    // read viewModel.tip
+                    // read viewModel.agreement
                     viewModelTip = viewModel.getAgreement();
                 }
                 updateLiveDataRegistration(0, viewModelTip);

@@ -5,16 +5,12 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import com.torsalix.dingwei.AppTest
-import com.torsalix.dingwei.data.entity.Resp
 import com.torsalix.dingwei.data.entity.UserInfoResp
 import com.torsalix.dingwei.helper.UserSession
-import com.torsalix.dingwei.net.HttpUtil
-import com.torsalix.dingwei.net.ResponseCallback
 import com.torsalix.dingwei.ui.add.AddFriendActivity
 import com.torsalix.dingwei.ui.bond.BondActivity
 import com.torsalix.dingwei.ui.location.LocationViewModel
 import com.torsalix.dingwei.ui.pay.PayActivity
-import com.torsalix.http.converter.JsonResponseConverter
 import ink.jianyin.dingweita.R
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -24,17 +20,6 @@ import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 
 class FriendsTest : AppTest() {
-
-    /** Sends [path] through the app's HttpUtil as the logged-in user and waits for the reply. */
-    private fun <T : Resp> call(path: String, type: Class<T>, params: Map<String, String> = emptyMap()): T {
-        var reply: T? = null
-        HttpUtil.post(path, params, JsonResponseConverter(type), object : ResponseCallback<T>() {
-            override fun onSuccess(resp: T) { reply = resp }
-            override fun onError(t: Throwable) = throw t
-        })
-        waitUntil { reply != null }
-        return reply!!
-    }
 
     private fun texts(group: ViewGroup, child: (View) -> View = { it }) =
         (0 until group.childCount).map { (child(group.getChildAt(it)) as TextView).text.toString() }
@@ -76,13 +61,15 @@ class FriendsTest : AppTest() {
         waitUntil { emptyPicture.visibility == View.VISIBLE }
         assertEquals(0, none.binding.listView.childCount)
 
-        call("/friend/add", Resp::class.java, mapOf("phone" to "13800000002"))
-        call("/friend/add", Resp::class.java, mapOf("phone" to "13800000003"))
+        call("/friend/add", mapOf("phone" to "13800000002"))
+        call("/friend/add", mapOf("phone" to "13800000003"))
         val screen = Robolectric.buildActivity(BondActivity::class.java).setup().get()
         val list = screen.binding.listView
         val name = { row: View -> (row as ViewGroup).getChildAt(0) }
         waitUntil { list.childCount == 2 }
         assertEquals(listOf("13800000002", "13800000003"), texts(list, name))
+        // Each row's second line: the logged-in user, who observes the friend.
+        assertEquals(listOf("13800000001", "13800000001"), texts(list) { (it as ViewGroup).getChildAt(1) })
         assertEquals(View.GONE, (list.parent as ViewGroup).getChildAt(1).visibility)
 
         list.getChildAt(1).findViewById<View>(R.id.tvDel).performClick()
@@ -128,6 +115,6 @@ class FriendsTest : AppTest() {
         waitUntil { lastToast() == "支付未完成" }
         assertEquals("2", backend.orders().single().getString("goodsId"))
         assertFalse(UserSession.isPaidUser())
-        assertFalse(call("/user/info", UserInfoResp::class.java).data.isPaid)
+        assertFalse(call("/user/info", type = UserInfoResp::class.java).data.isPaid)
     }
 }

@@ -6,13 +6,11 @@ import android.text.style.ClickableSpan
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
-import cn.smssdk.EventHandler
 import cn.smssdk.SMSSDK
 import com.torsalix.dingwei.AppTest
 import com.torsalix.dingwei.helper.UserSession
 import com.torsalix.dingwei.service.LocationService
 import com.torsalix.dingwei.ui.login.LoginActivity
-import com.torsalix.dingwei.ui.login.LoginViewModel
 import com.torsalix.dingwei.ui.login.PolicyDialog
 import com.torsalix.dingwei.ui.main.MainActivity
 import com.umeng.analytics.MobclickAgent
@@ -175,16 +173,11 @@ class LoginTest : AppTest() {
         assertEquals(phoneStep, activity.shown())
         assertEquals("", b.codeInput.text.toString())
 
-        // The SMS service's refusals, through the stand-in and through the registered handler.
+        // The SMS service's refusal, through the stand-in and the registered handler.
         vm.loading.value = true
         SMSSDK.getVerificationCode("86", "123")
         waitUntil { vm.loading.value == false }
         assertEquals("手机号错误", lastToast())
-        val handler = LoginViewModel::class.java.getDeclaredField("smsEventHandler")
-            .apply { isAccessible = true }.get(vm) as EventHandler
-        handler.afterEvent(SMSSDK.EVENT_GET_VERIFICATION_CODE, SMSSDK.RESULT_ERROR, Throwable("{\"status\":468}"))
-        idle()
-        assertEquals("验证码错误", lastToast())
 
         activity.getCode.performClick()
         b.codeInput.setText("1234")

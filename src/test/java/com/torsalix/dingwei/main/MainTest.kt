@@ -14,17 +14,13 @@ import cn.jpush.android.api.JPushInterface
 import com.amap.api.maps.model.LatLng
 import com.torsalix.dingwei.AppTest
 import com.torsalix.dingwei.data.entity.LatestLocationResp
-import com.torsalix.dingwei.data.entity.Resp
 import com.torsalix.dingwei.helper.UserSession
-import com.torsalix.dingwei.net.HttpUtil
-import com.torsalix.dingwei.net.ResponseCallback
 import com.torsalix.dingwei.service.LocationService
 import com.torsalix.dingwei.ui.add.AddFriendActivity
 import com.torsalix.dingwei.ui.bond.BondActivity
 import com.torsalix.dingwei.ui.location.LocationFragment
 import com.torsalix.dingwei.ui.main.MainActivity
 import com.torsalix.dingwei.ui.path.PathActivity
-import com.torsalix.http.converter.JsonResponseConverter
 import ink.jianyin.dingweita.R
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -88,18 +84,6 @@ class MainTest : AppTest() {
         idle()
     }
 
-    /** Logs a known phone in again with its last code (loginAs would race a fresh code). */
-    private fun <T : Resp> call(url: String, params: Map<String, Any>, cls: Class<T>): T {
-        var reply: T? = null
-        HttpUtil.post(url, params, JsonResponseConverter(cls), object : ResponseCallback<T>() {
-            override fun onSuccess(resp: T) { reply = resp }
-            override fun onError(t: Throwable) = throw t
-        })
-        waitUntil { reply != null }
-        return reply!!.also { assertTrue(it.msg, it.isSuccessful) }
-    }
-
-    private fun call(url: String, params: Map<String, Any>) = call(url, params, Resp::class.java)
     private fun latest(id: String) = call("/location/latest", mapOf("observedId" to id), LatestLocationResp::class.java).data
     private fun upload(lat: Double, lng: Double) =
         call("/location/upload", mapOf("lat" to lat, "lng" to lng, "accuracy" to 5, "speed" to 0, "time" to 1, "address" to "a"))
@@ -213,8 +197,16 @@ class MainTest : AppTest() {
         push("""{"msgType":"2"}""")
         waitUntil { rows.size == 3 }
         assertEquals(friendId, rows[1].observedId)
+        // A reload keeps the picked friend's selection on the new row, which a type-7 push moves.
+        tap(1)
+        val old = rows[1]
+        push("""{"msgType":"2"}""")
+        waitUntil { rows[1] !== old }
         push("""{"msgType":"7","location":{"userId":"$friendId","lat":33.5,"lng":123.5}}""")
         assertEquals(33.5, rows[1].location.lat, 0.0)
+        frag.binding.ivLocate.performClick()
+        idle()
+        assertEquals(LatLng(33.5, 123.5), marker())
     }
 
     @Test

@@ -4,13 +4,9 @@ import android.content.Intent
 import com.torsalix.common.util.DateUtils
 import com.torsalix.dingwei.AppTest
 import com.torsalix.dingwei.data.entity.LatlngPoint
-import com.torsalix.dingwei.data.entity.Resp
 import com.torsalix.dingwei.data.source.DataSourceManager
 import com.torsalix.dingwei.helper.UserSession
-import com.torsalix.dingwei.net.HttpUtil
-import com.torsalix.dingwei.net.ResponseCallback
 import com.torsalix.dingwei.ui.path.PathActivity
-import com.torsalix.http.converter.JsonResponseConverter
 import ink.jianyin.dingweita.R
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -29,14 +25,7 @@ class PathTest : AppTest() {
     private fun friendWithTrack(vararg track: Pair<Double, Long>): String {
         loginAs("13800000002")
         for ((lat, time) in track) {
-            var done = false
-            HttpUtil.post("/location/upload", mapOf("lat" to lat, "lng" to lat + 90, "accuracy" to 5, "speed" to 0,
-                    "time" to time, "address" to "x"), JsonResponseConverter(Resp::class.java),
-                    object : ResponseCallback<Resp>() {
-                        override fun onSuccess(resp: Resp) { check(resp.isSuccessful); done = true }
-                        override fun onError(t: Throwable) = throw t
-                    })
-            waitUntil { done }
+            call("/location/upload", mapOf("lat" to lat, "lng" to lat + 90, "accuracy" to 5, "speed" to 0, "time" to time, "address" to "x"))
         }
         val id = UserSession.getLoginData()!!.userInfo!!.id!!
         loginAs("13800000001")
@@ -78,16 +67,20 @@ class PathTest : AppTest() {
         assertEquals(listOf(false, true, false), activity.viewModel.dates.value!!.take(3).map { it.checked })
         waitUntil { activity.shown() == listOf(9.0 to yesterday + 1000) }
         waitUntil { store.getPointsBetween(id, yesterday, today - 1).size == 1 }
+        // Back to today: only today's points, though the store now holds yesterday's too.
+        activity.tap(0)
+        waitUntil { activity.viewModel.loading.value == false && activity.shown().isNotEmpty() }
+        assertEquals(todays, activity.shown())
     }
 
     @Test
     fun storedPointsComeFirst() {
         val id = friendWithTrack(1.0 to today + 1000, 3.0 to today + 3000, 9.0 to yesterday + 1000)
         store.savePoints(listOf(point(id, 8.0, yesterday + 2000), point(id, 2.0, today + 2000)))
-        // Today: only points newer than the newest stored one are fetched; every stored point is shown.
+        // Today: only points newer than the newest stored one are fetched; today's stored points are shown.
         val activity = open(id)
-        waitUntil { activity.viewModel.points.value!!.size == 3 }
-        assertEquals(listOf(8.0 to yesterday + 2000, 2.0 to today + 2000, 3.0 to today + 3000), activity.shown())
+        waitUntil { activity.viewModel.points.value!!.isNotEmpty() }
+        assertEquals(listOf(2.0 to today + 2000, 3.0 to today + 3000), activity.shown())
         // An earlier day with stored points shows them without asking the backend.
         activity.tap(1)
         waitUntil { activity.viewModel.points.value!!.isNotEmpty() }
@@ -102,10 +95,10 @@ class PathTest : AppTest() {
         val later = DateUtils.getNextDay(today) + 1000
         store.savePoints(listOf(point(id, 5.0, later)))
         val activity = open(id)
-        waitUntil { activity.viewModel.points.value!!.size == 3 }
+        waitUntil { activity.viewModel.points.value!!.size == 2 }
         activity.tap(0)
         waitUntil { activity.viewModel.points.value!!.isNotEmpty() && activity.viewModel.loading.value == false }
-        assertEquals(listOf(1.0 to today + 1000, 2.0 to today + 2000, 5.0 to later), activity.shown())
+        assertEquals(listOf(1.0 to today + 1000, 2.0 to today + 2000), activity.shown())
         assertEquals(3, store.getAllPoints(id).size)
     }
 

@@ -60,6 +60,7 @@ class SettingsTest : AppTest() {
         assertFalse(settings.isHidden)
         while (started() != null) Unit
         val b = settings.binding
+        assertEquals(listOf("亲友列表", "添加亲友"), listOf(b.tvItem2.text.toString(), b.tvItem3.text.toString()))
         listOf(b.tvItem1 to UsernameActivity::class, b.tvItem2 to BondActivity::class, b.tvItem3 to AddFriendActivity::class,
             b.tvItem4 to PayActivity::class, b.tvItem5 to FeedbackActivity::class, b.tvItem6 to MoreActivity::class)
             .forEach { (item, screen) -> item.performClick(); assertEquals(screen.java.name, startedClass()) }
@@ -116,12 +117,16 @@ class SettingsTest : AppTest() {
     @Test
     fun changeUsernameBySmsCodeUpdatesSessionAndCloses() {
         loginForChange()
+        val id = UserSession.getLoginData()!!.userInfo.id
         val a = changeUsernameAtStep1()
         a.binding.nameInput.setText(backend.lastSmsCode(newName))
         a.binding.saveButton.performClick()
         waitUntil { a.isFinishing }
         assertEquals("更换成功", lastToast())
         assertEquals(newName, UserSession.getUsername())
+        // The new number logs in to the same account.
+        loginAs(newName)
+        assertEquals(id, UserSession.getLoginData()!!.userInfo.id)
     }
 
     @Test
@@ -183,10 +188,17 @@ class SettingsTest : AppTest() {
         assertEquals(listOf(Intent.ACTION_VIEW, Intent.ACTION_VIEW), listOf(agreement.action, privacy.action))
         assertTrue(agreement.data != privacy.data)
 
+        val session = UserSession.getLoginData()!!
+        a.findViewById<View>(R.id.tvLogout).performClick(); idle(10)
+        answerDialog(DialogInterface.BUTTON_NEGATIVE)
+        assertTrue(ShadowDialog.getShownDialogs().none { it.isShowing })
         a.findViewById<View>(R.id.tvLogout).performClick(); idle(10)
         assertEquals("确认退出当前账号吗？", answerDialog(DialogInterface.BUTTON_POSITIVE))
         assertNull(UserSession.getLoginData())
         assertEquals(LoginActivity::class.java.name, startedClass())
+        // The server session ended too: the old token is refused.
+        UserSession.saveLoginData(session)
+        waitUntil { call("/user/info").msg == "请先登录" }
     }
 
     @Test

@@ -9,6 +9,7 @@ import android.widget.ListView
 import com.torsalix.dingwei.data.entity.ObserverObserved
 import com.torsalix.dingwei.databinding.BondActivityBinding
 import com.torsalix.dingwei.databinding.BondItemBinding
+import com.torsalix.dingwei.helper.UserSession
 import com.torsalix.dingwei.ui.BaseBindingActivity
 import ink.jianyin.dingweita.R
 
@@ -39,6 +40,7 @@ class BondActivity : BaseBindingActivity<BondViewModel, BondActivityBinding>() {
             val item = list[position]
             val binding = BondItemBinding.inflate(LayoutInflater.from(parent.context), parent, false)
             binding.observed = item
+            binding.username = UserSession.getUsername()
             binding.executePendingBindings()
             binding.deleteView.setOnClickListener { viewModel.deleteBond(item.observedId) }
             return binding.root

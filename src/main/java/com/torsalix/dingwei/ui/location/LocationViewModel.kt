@@ -110,6 +110,7 @@ class LocationViewModel : BaseViewModel() {
                         //按当前选中的被监护人同步选中状态
                         data.forEach { observed: ObserverObserved ->
                             observed.checked = observed.observedUsername == checkedObservedLiveData.value!!.observedUsername
+                            if (observed.checked) checkedObservedLiveData.value = observed
                         }
                         // Tested on resp.data, before the self entry and the blank entry are
                         // added. Example: a reply with 0 items gives a list of 2, self and blank,

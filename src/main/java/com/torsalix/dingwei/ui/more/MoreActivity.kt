@@ -111,22 +111,15 @@ class MoreActivity : BaseActivity() {
 
     val tvLogout: AppCompatTextView = findViewById(ViewIds.tvLogout)
     tvLogout.setOnClickListener {
-      loadDialog.setMessage("退出中...")
-      loadDialog.show()
-
       AlertDialogBuilder(this)
         .setMessage("确认退出当前账号吗？")
         .setNegativeButton(getString(R.string.cancel), null)
         .setPositiveButton(getString(R.string.ok)) {
-          // Local logout happens before the /logout request, and navigation does not wait for the
-          // result.
-          UserSession.getLoginData()?.userInfo?.id?.let {
-            PhoneValidator.unbindAlias(this@MoreActivity, UserSession.getLoginData()!!.userInfo!!.id!!)
-          }
+          loadDialog.setMessage("退出中...")
+          loadDialog.show()
 
-          MMKV.defaultMMKV().remove("auto_login")
-          UserSession.logout()
-
+          // The /logout request goes out with the token before the local logout, and navigation
+          // does not wait for the result.
           HttpUtil.request("/logout",
             JsonResponseConverter(Resp::class.java),
             object : ResponseCallback<Resp>() {
@@ -140,6 +133,13 @@ class MoreActivity : BaseActivity() {
 
               }
             })
+
+          UserSession.getLoginData()?.userInfo?.id?.let {
+            PhoneValidator.unbindAlias(this@MoreActivity, UserSession.getLoginData()!!.userInfo!!.id!!)
+          }
+
+          MMKV.defaultMMKV().remove("auto_login")
+          UserSession.logout()
 
           loadDialog.dismiss()
           AppNavigator.toLogin(this@MoreActivity)

@@ -149,9 +149,9 @@ class PathViewModel : BaseViewModel() {
                                 }
                                 dataSource.savePoints(update)
 
-                                // Emits every stored point for the user, not just the newly
+                                // Emits the selected day's stored points, not just the newly
                                 // fetched ones.
-                                points.postValue(dataSource.getAllPoints(userId))
+                                points.postValue(dataSource.getPointsBetween(userId, DateUtils.getStartOfDay(startTime), endTime))
                             }
                         } else {
                             GlobalScope.launch {
@@ -163,9 +163,9 @@ class PathViewModel : BaseViewModel() {
                         Logger.e("PathViewModel", "轨迹查询失败：" + resp.msg + ", size = " + resp.data?.records?.size)
                         if (replace) {
                             // On an empty or failed response for today, falls back to the stored
-                            // points.
+                            // points of the day.
                             GlobalScope.launch {
-                                points.postValue(dataSource.getAllPoints(userId))
+                                points.postValue(dataSource.getPointsBetween(userId, DateUtils.getStartOfDay(startTime), endTime))
                             }
                         }
                     }
