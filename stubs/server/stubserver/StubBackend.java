@@ -195,11 +195,17 @@ public class StubBackend {
         switch (path) {
             case "/user/info":
                 return me.toJson();
-            case "/user/info/update":
-                // The username is the login phone: the new number logs in to this account.
+            case "/user/info/update": {
+                // The username is the login phone: it changes only with the code sent to the new
+                // number, which then logs in to this account.
+                String code = p.get("code");
+                if (code == null || !code.equals(smsCodes.get(p.get("username")))) {
+                    throw new Refusal(400, "验证码错误");
+                }
                 me.username = p.get("username");
                 me.phone = me.username;
                 return null;
+            }
             case "/user/delete":
                 deleteUser(me);
                 return null;

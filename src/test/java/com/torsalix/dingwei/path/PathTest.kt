@@ -12,6 +12,7 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.Robolectric
+import org.robolectric.Shadows.shadowOf
 
 class PathTest : AppTest() {
     private val today = DateUtils.getStartOfDay(System.currentTimeMillis())
@@ -32,9 +33,11 @@ class PathTest : AppTest() {
         return id
     }
 
-    private fun open(userId: String?) = Robolectric.buildActivity(PathActivity::class.java,
+    private fun openScreen(userId: String?) = Robolectric.buildActivity(PathActivity::class.java,
             Intent(app, PathActivity::class.java).apply { if (userId != null) putExtra("user_id", userId) })
-            .setup().get()
+            .setup()
+
+    private fun open(userId: String?) = openScreen(userId).get()
 
     private fun PathActivity.shown() = viewModel.points.value!!.map { it.lat to it.time }
 
@@ -103,12 +106,16 @@ class PathTest : AppTest() {
     }
 
     @Test
-    fun noPointsLeavesOnlyTheCircleAndNoUserIdCloses() {
-        val activity = open(friendWithTrack())
+    fun noPointsLeavesOnlyTheCircleAndNoUserIdClosesAndClosingUnbinds() {
+        val screen = openScreen(friendWithTrack())
+        val activity = screen.get()
         waitUntil { activity.viewModel.loading.value == false }
         val map = activity.binding.mapView.map
         assertEquals(listOf(1, 0, 0), listOf(map.circles.size, map.markers.size, map.polylines.size))
         assertEquals(null, map.cameraUpdate)
+        // Closing the screen releases its binding to the location service.
+        screen.pause().stop().destroy()
+        assertTrue(shadowOf(app).boundServiceConnections.none { it === activity })
 
         assertTrue(open(null).isFinishing)
     }

@@ -140,6 +140,10 @@ class SettingsTest : AppTest() {
 
         val b = changeUsernameAtStep1()
         b.binding.saveButton.performClick(); assertEquals("验证码不能为空", lastToast())
+        b.binding.nameInput.setText(backend.lastSmsCode(newName) + "0")
+        b.binding.saveButton.performClick()
+        waitUntil { lastToast() == "验证码错误" }
+        assertEquals(me, UserSession.getUsername())
         b.binding.nameInput.setText(backend.lastSmsCode(newName))
         UserSession.saveLoginData(UserSession.getLoginData()!!.apply { token = "stale" })
         b.binding.saveButton.performClick()

@@ -73,6 +73,7 @@ class ChangeUsernameViewModel : BaseViewModel() {
         HttpUtil.instance.postBody("/user/info/update",
             JSONObject().apply {
                 put("username", phone.value!!)
+                put("code", code.value!!)
                 put(
                     "id", UserSession.instance.getLoginData()?.userInfo?.id!!
                 )
@@ -205,6 +206,7 @@ class ChangeUsernameViewModel : BaseViewModel() {
 
                         } catch (t: Exception) {
                             t.printStackTrace()
+                            ToastUtils.showShort("验证码发送失败")
                         }
                     }
 

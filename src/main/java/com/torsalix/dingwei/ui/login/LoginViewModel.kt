@@ -123,7 +123,7 @@ class LoginViewModel : BaseViewModel() {
             // Results are posted to the main thread because LiveData.value may only be set there.
             AndroidSchedulers.mainThread().scheduleDirect {
                 // The error message is read as JSON with a "status" field. If it is not JSON, the
-                // exception is swallowed and no toast appears, but loading is still cleared.
+                // send is reported as failed.
                 if (data is Throwable) {
                     loading.value = false
                     data.message?.let {
@@ -145,6 +145,7 @@ class LoginViewModel : BaseViewModel() {
                             })
                         } catch (e: Exception) {
                             e.printStackTrace()
+                            ToastUtils.showShort("验证码发送失败")
                         }
                     }
                 } else {

@@ -149,6 +149,11 @@ class MainActivity : BaseBindingActivity<MainViewModel, MainActivityBinding>(), 
     locationService = null
   }
 
+  override fun onDestroy() {
+    unbindService(this)
+    super.onDestroy()
+  }
+
   private fun initFragments(savedInstanceState: Bundle?) {
 
     // After recreation the fragment manager restores both fragments, so they are found by tag

@@ -162,6 +162,7 @@ class PathActivity : BaseBindingActivity<PathViewModel, PathActivityBinding>(),
     override fun onDestroy() {
         // The MapView is destroyed before super.onDestroy().
         binding.mapView.onDestroy()
+        unbindService(this)
         super.onDestroy()
     }
 
