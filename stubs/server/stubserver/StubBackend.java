@@ -195,17 +195,15 @@ public class StubBackend {
         switch (path) {
             case "/user/info":
                 return me.toJson();
-            case "/user/info/update": {
+            case "/user/info/update":
                 // The username is the login phone: it changes only with the code sent to the new
                 // number, which then logs in to this account.
-                String code = p.get("code");
-                if (code == null || !code.equals(smsCodes.get(p.get("username")))) {
+                if (!isSentCode(p.get("username"), p.get("code"))) {
                     throw new Refusal(400, "验证码错误");
                 }
                 me.username = p.get("username");
                 me.phone = me.username;
                 return null;
-            }
             case "/user/delete":
                 deleteUser(me);
                 return null;
@@ -267,11 +265,16 @@ public class StubBackend {
         return null;
     }
 
+    /** Whether code is the last SMS code issued for phone. */
+    private boolean isSentCode(String phone, String code) {
+        return code != null && code.equals(smsCodes.get(phone));
+    }
+
     private Object login(String phone, String code) {
         boolean review = phone != null && List.of(REVIEW_PHONES).contains(phone);
         boolean codeOk = review
                 ? code != null && !code.isEmpty()
-                : code != null && code.equals(smsCodes.get(phone));
+                : isSentCode(phone, code);
         if (!codeOk) {
             throw new Refusal(400, "验证码错误");
         }

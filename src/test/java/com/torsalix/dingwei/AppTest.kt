@@ -51,6 +51,9 @@ abstract class AppTest {
 
     fun lastToast(): String? = ShadowToast.getTextOfLatestToast()
 
+    /** The next activity the app started, or null. */
+    fun started() = shadowOf(app).nextStartedActivity
+
     /** Logs [phone] in through the SMS stand-in (once per phone) and HttpUtil, as the login screen does. */
     fun loginAs(phone: String) {
         if (backend.lastSmsCode(phone) == null) {

@@ -17,7 +17,6 @@ import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.Robolectric
-import org.robolectric.Shadows.shadowOf
 
 class FriendsTest : AppTest() {
 
@@ -100,7 +99,7 @@ class FriendsTest : AppTest() {
 
         for ((link, page) in listOf(screen.binding.tvAgree to "agreement", screen.binding.tvPolicy to "policy")) {
             link.performClick()
-            val intent = shadowOf(app).nextStartedActivity
+            val intent = started()
             assertEquals(Intent.ACTION_VIEW, intent.action)
             assertTrue(intent.dataString!!.endsWith("/$page.html"))
         }

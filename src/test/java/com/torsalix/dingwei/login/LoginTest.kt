@@ -50,7 +50,7 @@ class LoginTest : AppTest() {
 
     private fun assertOpenedMain(activity: LoginActivity) {
         waitUntil { activity.isFinishing }
-        assertEquals(MainActivity::class.java.name, shadowOf(app).nextStartedActivity.component!!.className)
+        assertEquals(MainActivity::class.java.name, started().component!!.className)
     }
 
     @Test
@@ -62,7 +62,7 @@ class LoginTest : AppTest() {
         val text = content.text as Spanned
         val links = text.getSpans(0, text.length, ClickableSpan::class.java).map {
             it.onClick(content)
-            val intent = shadowOf(app).nextStartedActivity
+            val intent = started()
             assertEquals(Intent.ACTION_VIEW, intent.action)
             "${text.subSequence(text.getSpanStart(it), text.getSpanEnd(it))} ${intent.data}"
         }

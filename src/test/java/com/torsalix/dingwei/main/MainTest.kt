@@ -64,7 +64,6 @@ class MainTest : AppTest() {
     private val rows get() = frag.viewModel.observedListLiveData.value!!
     private fun marker() = frag.binding.mapView.map.markers.single().position
     private fun myId() = UserSession.getLoginData()!!.userInfo.id
-    private fun started() = shadowOf(app).nextStartedActivity
 
     private fun fix(lat: Double, lng: Double) {
         shadowOf(app.getSystemService(LocationManager::class.java)).simulateLocation(

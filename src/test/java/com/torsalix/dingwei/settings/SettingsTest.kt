@@ -29,7 +29,6 @@ import org.junit.Assert.assertTrue
 import org.junit.After
 import org.junit.Test
 import org.robolectric.Robolectric
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowDialog
 
@@ -37,7 +36,6 @@ class SettingsTest : AppTest() {
     private val me = "13800000001"
     private val newName = "13900000002"
 
-    private fun started(): Intent? = shadowOf(app).nextStartedActivity
     private fun startedClass() = started()?.component?.className
     private fun View.lastSibling() = (parent as ViewGroup).let { it.getChildAt(it.childCount - 1) }
 
