@@ -3,7 +3,6 @@ package com.torsalix.dingwei.ui.info
 import android.os.Bundle
 import androidx.appcompat.widget.AppCompatImageView
 import androidx.appcompat.widget.AppCompatTextView
-import com.torsalix.dingwei.res.ViewIds
 import com.torsalix.dingwei.helper.AppNavigator
 import com.torsalix.dingwei.helper.UserSession
 import com.torsalix.dingwei.ui.BaseActivity
@@ -15,11 +14,11 @@ class UsernameActivity : BaseActivity() {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.username_activity)
         //用户名修改点击
-        findViewById<AppCompatTextView>(ViewIds.tvChange).setOnClickListener {
+        findViewById<AppCompatTextView>(R.id.tvChange).setOnClickListener {
             AppNavigator.showChangeUsername(this)
         }
 
-        findViewById<AppCompatImageView>(ViewIds.ivBack).setOnClickListener {
+        findViewById<AppCompatImageView>(R.id.ivBack).setOnClickListener {
             finish()
         }
     }
@@ -30,7 +29,7 @@ class UsernameActivity : BaseActivity() {
      */
     override fun onResume() {
         super.onResume()
-        val textView = findViewById<AppCompatTextView>(ViewIds.tvUsername)
+        val textView = findViewById<AppCompatTextView>(R.id.tvUsername)
         textView.text = UserSession.getUsername()
     }
 }

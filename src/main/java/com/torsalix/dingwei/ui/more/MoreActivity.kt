@@ -6,7 +6,6 @@ import androidx.appcompat.widget.AppCompatImageView
 import androidx.appcompat.widget.AppCompatTextView
 import com.torsalix.common.util.ToastUtils
 import com.torsalix.dingwei.data.entity.Resp
-import com.torsalix.dingwei.res.ViewIds
 import com.torsalix.dingwei.helper.AppNavigator
 import com.torsalix.dingwei.helper.PhoneValidator
 import com.torsalix.dingwei.helper.UserSession
@@ -39,22 +38,22 @@ class MoreActivity : BaseActivity() {
     super.onCreate(savedInstanceState)
     setContentView(R.layout.more_activity)
 
-    val ivBack: AppCompatImageView = findViewById(ViewIds.ivBack)
+    val ivBack: AppCompatImageView = findViewById(R.id.ivBack)
     ivBack.setOnClickListener {
       finish()
     }
 
-    val tvAgree: AppCompatTextView = findViewById(ViewIds.tvAgree)
+    val tvAgree: AppCompatTextView = findViewById(R.id.tvAgree)
     tvAgree.setOnClickListener {
       AppNavigator.openWebPage(this, "https://static.app.example/policy/app/agreement.html", "用户协议")
     }
 
-    val tvPrivacy: AppCompatTextView = findViewById(ViewIds.tvPrivacy)
+    val tvPrivacy: AppCompatTextView = findViewById(R.id.tvPrivacy)
     tvPrivacy.setOnClickListener {
       AppNavigator.openWebPage(this, "https://static.app.example/policy/app/policy.html", "用户隐私")
     }
 
-    val tvDelAccount: AppCompatTextView = findViewById(ViewIds.tvDelAccount)
+    val tvDelAccount: AppCompatTextView = findViewById(R.id.tvDelAccount)
     tvDelAccount.setOnClickListener {
       // Paid users get a warning that their paid privileges are also deleted.
       val tips = if (UserSession.isPaidUser()) {
@@ -109,7 +108,7 @@ class MoreActivity : BaseActivity() {
         .show()
     }
 
-    val tvLogout: AppCompatTextView = findViewById(ViewIds.tvLogout)
+    val tvLogout: AppCompatTextView = findViewById(R.id.tvLogout)
     tvLogout.setOnClickListener {
       AlertDialogBuilder(this)
         .setMessage("确认退出当前账号吗？")
