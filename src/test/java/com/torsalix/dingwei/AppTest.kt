@@ -61,7 +61,7 @@ abstract class AppTest {
             waitUntil { backend.lastSmsCode(phone) != null }
         }
         var done = false
-        HttpUtil.instance.login(phone, backend.lastSmsCode(phone)) { success, _, _ -> check(success); done = true }
+        HttpUtil.login(phone, backend.lastSmsCode(phone)) { success, _, _ -> check(success); done = true }
         waitUntil { done }
     }
 

@@ -11,11 +11,9 @@ import com.torsalix.dingwei.ui.main.MainActivity
 import com.torsalix.dingwei.ui.path.PathActivity
 
 /**
- * Opens the app's screens. Reached as AppNavigator.x and AppNavigator.navigator.x.
+ * Opens the app's screens.
  */
 object AppNavigator {
-
-    val navigator get() = this
 
     fun openMain(activity: Activity) {
         activity.startActivity(Intent(activity, MainActivity::class.java))

@@ -7,16 +7,12 @@ import com.torsalix.dingwei.data.entity.LoginData
 
 /**
  * The logged-in session kept on the device (MMKV): the login data (token and userInfo) as JSON,
- * and the phone last used to log in. Reached as UserSession.x, UserSession.info.x and
- * UserSession.instance.x.
+ * and the phone last used to log in.
  */
 object UserSession {
 
     private const val KEY_LOGIN_DATA = "login_data"
     private const val KEY_PHONE = "login_phone"
-
-    val info get() = this
-    val instance get() = this
 
     // The parsed login data is kept while the stored JSON is unchanged, so that changes made to
     // the returned object can be saved back with saveLoginData.

@@ -25,8 +25,6 @@ import java.io.IOException
  */
 object HttpUtil {
 
-    val instance get() = this
-
     private val client = OkHttpClient()
     private var active = false
 

@@ -212,7 +212,7 @@ class SettingsTest : AppTest() {
         assertTrue(answerDialog(DialogInterface.BUTTON_NEGATIVE).startsWith("确认删除账号吗"))
 
         backend.markPaid(me)
-        HttpUtil.instance.login(me, backend.lastSmsCode(me)) { _, _, _ -> }
+        HttpUtil.login(me, backend.lastSmsCode(me)) { _, _, _ -> }
         waitUntil { UserSession.isPaidUser() }
         val id = UserSession.getLoginData()!!.userInfo.id
         JPushInterface.setAlias(app, 1, id)

@@ -35,12 +35,12 @@ class FeedbackViewModel : BaseViewModel() {
         loading.value = true
 
         val data = HashMap<String, Any>().apply {
-            put("version", UserSession.instance.version)
-            put("channel", UserSession.instance.channel)
+            put("version", UserSession.version)
+            put("channel", UserSession.channel)
             put("content", content.value!!)
         }
 
-        HttpUtil.instance.post(
+        HttpUtil.post(
             "/feedback/add",
             data,
             JsonResponseConverter(Resp::class.java),

@@ -63,19 +63,19 @@ class ChangeUsernameViewModel : BaseViewModel() {
             return
         }
 
-        if (UserSession.instance.phone == "10000000001" || UserSession.instance.phone == "10000000002" || phone.value == "10000000001" || phone.value == "10000000002") {
+        if (UserSession.phone == "10000000001" || UserSession.phone == "10000000002" || phone.value == "10000000001" || phone.value == "10000000002") {
             return
         }
 
 
         loading.value = true
 
-        HttpUtil.instance.postBody("/user/info/update",
+        HttpUtil.postBody("/user/info/update",
             JSONObject().apply {
                 put("username", phone.value!!)
                 put("code", code.value!!)
                 put(
-                    "id", UserSession.instance.getLoginData()?.userInfo?.id!!
+                    "id", UserSession.getLoginData()?.userInfo?.id!!
                 )
             }.toJSONString(),
             JsonResponseConverter(Resp::class.java),
@@ -85,15 +85,15 @@ class ChangeUsernameViewModel : BaseViewModel() {
 
 
 
-                        HttpUtil.instance.get("/user/info", JsonResponseConverter(UserInfoResp::class.java), object : ResponseCallback<UserInfoResp>() {
+                        HttpUtil.get("/user/info", JsonResponseConverter(UserInfoResp::class.java), object : ResponseCallback<UserInfoResp>() {
                             override fun onSuccess(resp: UserInfoResp) {
                                 loading.value = false
                                 if (resp.isSuccessful && phone.value == resp.data?.username) {
-                                    UserSession.instance.getLoginData()?.userInfo = resp.data
+                                    UserSession.getLoginData()?.userInfo = resp.data
 
-                                    UserSession.instance.saveLoginData(UserSession.instance.getLoginData()!!)
+                                    UserSession.saveLoginData(UserSession.getLoginData()!!)
 
-                                    UserSession.instance.savePhone(phone.value!!)
+                                    UserSession.savePhone(phone.value!!)
 
                                     successEvent.value = Event(Unit)
                                 } else {
@@ -145,7 +145,7 @@ class ChangeUsernameViewModel : BaseViewModel() {
 
         if (ClipboardHelper.PhoneValidator.isValidPhone(phone.value)) {
             loading.value = true
-            val code = UserSession.instance.countryCode()
+            val code = UserSession.countryCode()
             if (TextUtils.isEmpty(code)) {
                 SMSSDK.getVerificationCode("86", phone.value)
             } else {

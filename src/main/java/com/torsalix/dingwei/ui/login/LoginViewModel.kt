@@ -25,8 +25,8 @@ import org.json.JSONObject
  */
 class LoginViewModel : BaseViewModel() {
 
-    var phone = MutableLiveData<String>().apply { value = UserSession.info.savedPhone() }
-    var agreement = MutableLiveData<String>().apply { value = "${UserSession.info.appName()}.手机号码一键寻人定位" }
+    var phone = MutableLiveData<String>().apply { value = UserSession.savedPhone() }
+    var agreement = MutableLiveData<String>().apply { value = "${UserSession.appName()}.手机号码一键寻人定位" }
     var code = MutableLiveData<String>()
     private val timer = object : AbstractTimer(true) {
         override fun onTick() {
@@ -66,11 +66,11 @@ class LoginViewModel : BaseViewModel() {
         }
         loading.value = true
         // loading is cleared before branching, so it resets on both success and failure.
-        HttpUtil.instance.login(phone.value!!, code.value!!) { success, errMsg, data ->
+        HttpUtil.login(phone.value!!, code.value!!) { success, errMsg, data ->
             loading.value = false
             if (success) {
                 if (data?.register == true) {
-                    MobclickAgent.onEvent(v.context, "register", UserSession.info.registerEventId())
+                    MobclickAgent.onEvent(v.context, "register", UserSession.registerEventId())
                 }
                 MMKV.defaultMMKV().encode("auto_login", true)
                 loginSuccess.value = Event(Unit)
@@ -107,7 +107,7 @@ class LoginViewModel : BaseViewModel() {
         }
         if (ClipboardHelper.PhoneValidator.isValidPhone(phone.value)) {
             loading.value = true
-            val code = UserSession.info.countryCode()
+            val code = UserSession.countryCode()
             if (TextUtils.isEmpty(code)) {
                 SMSSDK.getVerificationCode("86", phone.value)
             } else {

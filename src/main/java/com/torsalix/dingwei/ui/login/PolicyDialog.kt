@@ -33,7 +33,7 @@ class PolicyDialog(activity: Activity) : BaseDialog<PolicyDialog>(activity, R.la
         view.findViewById<TextView>(R.id.tvContent).apply {
             val builder = SpannableStringBuilder()
             val str = """
-                感谢您信任并使用${UserSession.info.appName()}！
+                感谢您信任并使用${UserSession.appName()}！
 
                 我们非常重视您的个人信息和隐私保护。为了更好的保障您的个人权益，在您使用我们的产品前，请您认真阅读《用户协议》和《用户隐私政策》的全部内容。如果您是未满18周岁的未成年人，请在使用我们的产品前，务必寻求监护人的同意和指导。点按“同意”，即表示您和您的监护人同意并接受全部条款。
 
@@ -56,13 +56,13 @@ class PolicyDialog(activity: Activity) : BaseDialog<PolicyDialog>(activity, R.la
 
     class UserAgreementSpan(private val activity: Activity) : ClickableSpan() {
         override fun onClick(widget: View) {
-            AppNavigator.navigator.openWebPage(activity, "https://docs.example/policy/app/agreement.html", "用户协议")
+            AppNavigator.openWebPage(activity, "https://docs.example/policy/app/agreement.html", "用户协议")
         }
     }
 
     class PrivacyPolicySpan(private val activity: Activity) : ClickableSpan() {
         override fun onClick(widget: View) {
-            AppNavigator.navigator.openWebPage(activity, "https://docs.example/policy/app/policy.html", "用户隐私政策")
+            AppNavigator.openWebPage(activity, "https://docs.example/policy/app/policy.html", "用户隐私政策")
         }
     }
 }
