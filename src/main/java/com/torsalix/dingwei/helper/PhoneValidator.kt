@@ -1,17 +1,9 @@
 package com.torsalix.dingwei.helper
 
-import android.content.Context
-import com.torsalix.dingwei.jpush.PushManager
-
 object PhoneValidator {
-
-    /** Deletes the push alias [id], as on logout and account deletion. */
-    fun unbindAlias(context: Context, id: String) {
-        PushManager.sequence++
-        PushManager.getInstance().send(context, PushManager.sequence, PushManager.PushMessage().apply {
-            type = 2
-            alias = id
-            flag = false
-        })
-    }
+    /**
+     * A mainland mobile number: 11 digits starting with 1.
+     */
+    @JvmStatic
+    fun isValidPhone(phone: String?): Boolean = phone?.matches(Regex("1\\d{10}")) == true
 }

@@ -5,7 +5,7 @@ import androidx.lifecycle.MutableLiveData
 import com.torsalix.common.util.ToastUtils
 import com.torsalix.dingwei.data.entity.Resp
 import com.torsalix.dingwei.entity.Event
-import com.torsalix.dingwei.helper.ClipboardHelper
+import com.torsalix.dingwei.helper.PhoneValidator
 import com.torsalix.dingwei.net.HttpUtil
 import com.torsalix.dingwei.net.ResponseCallback
 import com.torsalix.dingwei.ui.BaseViewModel
@@ -22,7 +22,7 @@ class AddFriendViewModel : BaseViewModel() {
             ToastUtils.showShort("手机号不能为空")
             return
         }
-        if (!ClipboardHelper.PhoneValidator.isValidPhone(phone)) {
+        if (!PhoneValidator.isValidPhone(phone)) {
             ToastUtils.showShort("手机号错误")
             return
         }

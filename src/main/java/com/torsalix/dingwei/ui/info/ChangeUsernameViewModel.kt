@@ -14,7 +14,7 @@ import com.torsalix.common.util.ToastUtils
 import com.torsalix.dingwei.data.entity.Resp
 import com.torsalix.dingwei.data.entity.UserInfoResp
 import com.torsalix.dingwei.entity.Event
-import com.torsalix.dingwei.helper.ClipboardHelper
+import com.torsalix.dingwei.helper.PhoneValidator
 import com.torsalix.dingwei.helper.UserSession
 import com.torsalix.dingwei.net.HttpUtil
 import com.torsalix.dingwei.net.ResponseCallback
@@ -143,7 +143,7 @@ class ChangeUsernameViewModel : BaseViewModel() {
             return
         }
 
-        if (ClipboardHelper.PhoneValidator.isValidPhone(phone.value)) {
+        if (PhoneValidator.isValidPhone(phone.value)) {
             loading.value = true
             val code = UserSession.countryCode()
             if (TextUtils.isEmpty(code)) {

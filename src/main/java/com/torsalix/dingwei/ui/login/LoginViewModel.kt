@@ -10,7 +10,7 @@ import com.torsalix.common.base.entity.AbstractTimer
 import com.torsalix.common.util.Logger
 import com.torsalix.common.util.ToastUtils
 import com.torsalix.dingwei.entity.Event
-import com.torsalix.dingwei.helper.ClipboardHelper
+import com.torsalix.dingwei.helper.PhoneValidator
 import com.torsalix.dingwei.helper.UserSession
 import com.torsalix.dingwei.net.HttpUtil
 import com.torsalix.dingwei.ui.BaseViewModel
@@ -105,7 +105,7 @@ class LoginViewModel : BaseViewModel() {
             step.value = 1
             return
         }
-        if (ClipboardHelper.PhoneValidator.isValidPhone(phone.value)) {
+        if (PhoneValidator.isValidPhone(phone.value)) {
             loading.value = true
             val code = UserSession.countryCode()
             if (TextUtils.isEmpty(code)) {

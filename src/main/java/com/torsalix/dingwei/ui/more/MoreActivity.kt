@@ -7,7 +7,7 @@ import androidx.appcompat.widget.AppCompatTextView
 import com.torsalix.common.util.ToastUtils
 import com.torsalix.dingwei.data.entity.Resp
 import com.torsalix.dingwei.helper.AppNavigator
-import com.torsalix.dingwei.helper.PhoneValidator
+import com.torsalix.dingwei.helper.PushAliasHelper
 import com.torsalix.dingwei.helper.UserSession
 import com.torsalix.dingwei.net.HttpUtil
 import com.torsalix.dingwei.net.ResponseCallback
@@ -78,7 +78,7 @@ class MoreActivity : BaseActivity() {
               if(resp.isSuccessful()) {
                 UserSession.clearSession()
                 UserSession.getLoginData()?.userInfo?.id?.let {
-                  PhoneValidator.unbindAlias(this@MoreActivity, UserSession.getLoginData()!!.userInfo!!.id!!)
+                  PushAliasHelper.unbindAlias(this@MoreActivity, UserSession.getLoginData()!!.userInfo!!.id!!)
                 }
                 MMKV.defaultMMKV().remove("auto_login")
 
@@ -134,7 +134,7 @@ class MoreActivity : BaseActivity() {
             })
 
           UserSession.getLoginData()?.userInfo?.id?.let {
-            PhoneValidator.unbindAlias(this@MoreActivity, UserSession.getLoginData()!!.userInfo!!.id!!)
+            PushAliasHelper.unbindAlias(this@MoreActivity, UserSession.getLoginData()!!.userInfo!!.id!!)
           }
 
           MMKV.defaultMMKV().remove("auto_login")
