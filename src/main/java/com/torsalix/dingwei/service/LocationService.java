@@ -21,7 +21,6 @@ import java.util.Map;
 /**
  * Bound service that keeps the device's location fixes: it remembers the last fix, posts each fix
  * on EventBus and uploads it to the backend.
- * Written in Java so Kotlin callers can read both {@code lastLocation} and {@code getLastLocation()}.
  */
 public class LocationService extends Service {
 

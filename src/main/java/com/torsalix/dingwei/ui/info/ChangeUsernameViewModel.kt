@@ -145,11 +145,11 @@ class ChangeUsernameViewModel : BaseViewModel() {
 
         if (PhoneValidator.isValidPhone(phone.value)) {
             loading.value = true
-            val code = UserSession.countryCode()
-            if (TextUtils.isEmpty(code)) {
+            val countryCode = UserSession.countryCode()
+            if (TextUtils.isEmpty(countryCode)) {
                 SMSSDK.getVerificationCode("86", phone.value)
             } else {
-                SMSSDK.getVerificationCode(code, "86", phone.value)
+                SMSSDK.getVerificationCode(countryCode, "86", phone.value)
             }
         } else {
             ToastUtils.showShort("手机号错误")

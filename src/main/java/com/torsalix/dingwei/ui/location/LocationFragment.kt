@@ -18,7 +18,6 @@ import com.torsalix.dingwei.service.LocationService
 import com.torsalix.dingwei.ui.BaseBindingFragment
 import com.torsalix.dingwei.ui.main.MainActivity
 import ink.jianyin.dingweita.R
-import kotlin.jvm.JvmStatic
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
@@ -49,7 +48,7 @@ class LocationFragment :
             if (isSelf) {
                 // locationService stays null until onHiddenChanged fetches it from MainActivity,
                 // so a tap can do nothing until then.
-                val aMapLocation = locationService?.getLastLocation() ?: return@setOnClickListener
+                val aMapLocation = locationService?.lastLocation ?: return@setOnClickListener
                 latitude = aMapLocation.latitude
                 longitude = aMapLocation.longitude
             } else {
@@ -65,14 +64,14 @@ class LocationFragment :
             // For the logged-in user the device's last fix is shown. Anyone else gets the stored
             // location first, then a reload and an upload request.
             if (observedId == userId) {
-                locationService?.getLastLocation()?.also { aMapLocation ->
+                locationService?.lastLocation?.also { aMapLocation ->
                     showLocationMarker(aMapLocation.latitude, aMapLocation.longitude)
                 }
 
             } else {
                 viewModel.loadLatestLocation(it.observedId)
-                viewModel.checkedObservedLiveData.value?.location?.also { loactionEntity ->
-                    showLocationMarker(loactionEntity.lat, loactionEntity.lng)
+                viewModel.checkedObservedLiveData.value?.location?.also { locationEntity ->
+                    showLocationMarker(locationEntity.lat, locationEntity.lng)
                 }
                 viewModel.requestLocationUpload(it.observedId)
             }
@@ -104,7 +103,7 @@ class LocationFragment :
                 if (locationService == null) {
                     locationService = (activity as? MainActivity)?.getLocationService()
                 }
-                val aMapLocation: AMapLocation? = locationService?.getLastLocation()
+                val aMapLocation: AMapLocation? = locationService?.lastLocation
                 if (viewModel.isCheckedObservedSelf() && aMapLocation != null) {
                     showLocationMarker(aMapLocation.latitude, aMapLocation.longitude)
                 }
@@ -168,11 +167,11 @@ class LocationFragment :
         // the camera zooms to level 16.
         aMap!!.clear()
         binding.mapView.postDelayed({
-            val CENTER = LatLng(latitude, longitude)
-            val markerOptions = MarkerOptions().position(CENTER)
+            val center = LatLng(latitude, longitude)
+            val markerOptions = MarkerOptions().position(center)
             markerOptions.icon(BitmapDescriptorFactory.fromResource(R.drawable.ic_location))
             aMap!!.addMarker(markerOptions)
-            aMap!!.moveCamera(CameraUpdateFactory.newLatLngZoom(CENTER, 16f))
+            aMap!!.moveCamera(CameraUpdateFactory.newLatLngZoom(center, 16f))
         }, 300)
     }
 
