@@ -44,9 +44,9 @@ class LocationViewModel : BaseViewModel() {
      * The empty callback discards both the server reply and any network error from the upload
      * request.
      */
-    private class UploadCallback : ResponseCallback<com.torsalix.dingwei.data.entity.Resp>() {
+    private class UploadCallback : ResponseCallback<Resp>() {
 
-        override fun onSuccess(resp: com.torsalix.dingwei.data.entity.Resp) {
+        override fun onSuccess(resp: Resp) {
             
         }
 
@@ -173,7 +173,7 @@ class LocationViewModel : BaseViewModel() {
         param["observedId"] = observedId
         HttpUtil.post(
             "/location/2/req/upload", param,
-            JsonResponseConverter(com.torsalix.dingwei.data.entity.Resp::class.java),
+            JsonResponseConverter(Resp::class.java),
             UploadCallback()
         )
     }

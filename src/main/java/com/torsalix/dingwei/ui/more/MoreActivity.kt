@@ -1,7 +1,6 @@
 package com.torsalix.dingwei.ui.more
 
 import android.os.Bundle
-import android.view.View
 import androidx.appcompat.widget.AppCompatImageView
 import androidx.appcompat.widget.AppCompatTextView
 import com.torsalix.common.util.ToastUtils
@@ -78,7 +77,7 @@ class MoreActivity : BaseActivity() {
               if(resp.isSuccessful()) {
                 UserSession.clearSession()
                 UserSession.getLoginData()?.userInfo?.id?.let {
-                  PushAliasHelper.unbindAlias(this@MoreActivity, UserSession.getLoginData()!!.userInfo!!.id!!)
+                  PushAliasHelper.unbindAlias(this@MoreActivity, it)
                 }
                 MMKV.defaultMMKV().remove("auto_login")
 
@@ -134,7 +133,7 @@ class MoreActivity : BaseActivity() {
             })
 
           UserSession.getLoginData()?.userInfo?.id?.let {
-            PushAliasHelper.unbindAlias(this@MoreActivity, UserSession.getLoginData()!!.userInfo!!.id!!)
+            PushAliasHelper.unbindAlias(this@MoreActivity, it)
           }
 
           MMKV.defaultMMKV().remove("auto_login")

@@ -29,7 +29,7 @@ class PathViewModel : BaseViewModel() {
     }
 
     private val dataSource: LatlngPointDataSource =
-        DataSourceManager.Companion.getLatlngPointDataSource(MyApplication.Companion.getInstance())
+        DataSourceManager.getLatlngPointDataSource(MyApplication.getInstance())
 
     lateinit var userId: String
     val points = MutableLiveData<List<LatlngPoint>>().apply {
