@@ -22,13 +22,13 @@ public abstract class LoginActivityBinding extends ViewDataBinding {
   public final AppCompatEditText codeInput;
 
   @NonNull
-  public final AppCompatTextView modeSwitchText;
+  public final AppCompatTextView titleText;
 
   @NonNull
   public final AppCompatEditText phoneInput;
 
   @NonNull
-  public final AppCompatTextView sendCodeButton;
+  public final AppCompatTextView loginButton;
 
   @NonNull
   public final AppCompatTextView tipText;
@@ -38,17 +38,17 @@ public abstract class LoginActivityBinding extends ViewDataBinding {
 
   /**
    * The view arguments are not in field order, and several share a type, so a swapped argument
-   * still compiles. Keep the order codeInput, phoneInput, sendCodeButton, tipText, modeSwitchText.
+   * still compiles. Keep the order codeInput, phoneInput, loginButton, tipText, titleText.
    */
   protected LoginActivityBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      AppCompatEditText codeInput, AppCompatEditText phoneInput, AppCompatTextView sendCodeButton,
-      AppCompatTextView tipText, AppCompatTextView modeSwitchText) {
+      AppCompatEditText codeInput, AppCompatEditText phoneInput, AppCompatTextView loginButton,
+      AppCompatTextView tipText, AppCompatTextView titleText) {
     super(_bindingComponent, _root, _localFieldCount);
     this.codeInput = codeInput;
     this.phoneInput = phoneInput;
-    this.sendCodeButton = sendCodeButton;
+    this.loginButton = loginButton;
     this.tipText = tipText;
-    this.modeSwitchText = modeSwitchText;
+    this.titleText = titleText;
   }
 
   /**

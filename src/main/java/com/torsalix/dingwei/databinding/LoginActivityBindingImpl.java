@@ -8,8 +8,9 @@ import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
 /**
- * Binds login_activity. Observes five LiveData slots (tip, code, step, phone, countdown), writes
- * phone and code edits back into the model, and switches which views show by step.
+ * Binds login_activity. Observes five LiveData slots (agreement, code, step, phone,
+ * countdownText), writes phone and code edits back into the model, and switches which views show
+ * by step.
  */
 public class LoginActivityBindingImpl extends LoginActivityBinding {
 
@@ -30,9 +31,9 @@ public class LoginActivityBindingImpl extends LoginActivityBinding {
     @NonNull
     private final androidx.appcompat.widget.AppCompatTextView mboundView7;
     // cached click listeners
-    private com.torsalix.dingwei.databinding.LoginActivityBindingImpl.LoginClickListener mViewModelOnBackClickAndroidViewView;
-    private com.torsalix.dingwei.databinding.LoginActivityBindingImpl.SendCodeClickListener mViewModelOnLoginClickAndroidViewView;
-    private com.torsalix.dingwei.databinding.LoginActivityBindingImpl.SwitchModeClickListener mViewModelOnGetCodeClickAndroidViewView;
+    private com.torsalix.dingwei.databinding.LoginActivityBindingImpl.BackClickListener mViewModelOnBackClickAndroidViewView;
+    private com.torsalix.dingwei.databinding.LoginActivityBindingImpl.LoginClickListener mViewModelOnLoginClickAndroidViewView;
+    private com.torsalix.dingwei.databinding.LoginActivityBindingImpl.GetCodeClickListener mViewModelOnGetCodeClickAndroidViewView;
     // Inverse Binding Event Handlers
     private androidx.databinding.InverseBindingListener phoneInputandroidTextAttrChanged = new androidx.databinding.InverseBindingListener() {
         @Override
@@ -119,9 +120,9 @@ public class LoginActivityBindingImpl extends LoginActivityBinding {
         this.mboundView1.setTag(null);
         this.mboundView7 = (androidx.appcompat.widget.AppCompatTextView) bindings[7];
         this.mboundView7.setTag(null);
-        this.sendCodeButton.setTag(null);
+        this.loginButton.setTag(null);
         this.tipText.setTag(null);
-        this.modeSwitchText.setTag(null);
+        this.titleText.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -174,11 +175,11 @@ public class LoginActivityBindingImpl extends LoginActivityBinding {
 
     @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-        // Slot numbers must match the updateLiveDataRegistration calls: 0 tip, 1 code, 2 step, 3
-        // phone, 4 countdown.
+        // Slot numbers must match the updateLiveDataRegistration calls: 0 agreement, 1 code,
+        // 2 step, 3 phone, 4 countdownText.
         switch (localFieldId) {
             case 0 :
-                return onChangeViewModelTip((androidx.lifecycle.MutableLiveData<java.lang.String>) object, fieldId);
+                return onChangeViewModelAgreement((androidx.lifecycle.MutableLiveData<java.lang.String>) object, fieldId);
             case 1 :
                 return onChangeViewModelCode((androidx.lifecycle.MutableLiveData<java.lang.String>) object, fieldId);
             case 2 :
@@ -186,11 +187,11 @@ public class LoginActivityBindingImpl extends LoginActivityBinding {
             case 3 :
                 return onChangeViewModelPhone((androidx.lifecycle.MutableLiveData<java.lang.String>) object, fieldId);
             case 4 :
-                return onChangeViewModelCountdown((androidx.lifecycle.MutableLiveData<java.lang.String>) object, fieldId);
+                return onChangeViewModelCountdownText((androidx.lifecycle.MutableLiveData<java.lang.String>) object, fieldId);
         }
         return false;
     }
-    private boolean onChangeViewModelTip(androidx.lifecycle.MutableLiveData<java.lang.String> ViewModelTip, int fieldId) {
+    private boolean onChangeViewModelAgreement(androidx.lifecycle.MutableLiveData<java.lang.String> ViewModelAgreement, int fieldId) {
         // fieldId 0 means the LiveData value changed. Any other id is ignored and returns false.
         if (fieldId == 0) {
             synchronized(this) {
@@ -227,7 +228,7 @@ public class LoginActivityBindingImpl extends LoginActivityBinding {
         }
         return false;
     }
-    private boolean onChangeViewModelCountdown(androidx.lifecycle.MutableLiveData<java.lang.String> ViewModelCountdown, int fieldId) {
+    private boolean onChangeViewModelCountdownText(androidx.lifecycle.MutableLiveData<java.lang.String> ViewModelCountdownText, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x10L;
@@ -247,25 +248,25 @@ public class LoginActivityBindingImpl extends LoginActivityBinding {
             mDirtyFlags = 0;
         }
         java.lang.String viewModelCodeLiveDataGetValue = null;
-        int viewModelStepViewVISIBLEViewVISIBLEViewGONE = 0;
+        int viewModelStepInt1ViewVISIBLEViewINVISIBLE = 0;
         int androidXDatabindingViewDataBindingSafeUnboxViewModelStep = 0;
         boolean androidXDatabindingViewDataBindingSafeUnboxViewModelStepInt0 = false;
         java.lang.Integer viewModelStepGetValue = null;
-        androidx.lifecycle.LiveData<java.lang.String> viewModelCountdown = null;
-        java.lang.String viewModelCountdownLiveDataGetValue = null;
-        androidx.lifecycle.LiveData<java.lang.String> viewModelTip = null;
+        androidx.lifecycle.LiveData<java.lang.String> viewModelCountdownText = null;
+        java.lang.String viewModelCountdownTextGetValue = null;
+        androidx.lifecycle.LiveData<java.lang.String> viewModelAgreement = null;
         androidx.lifecycle.MutableLiveData<java.lang.String> viewModelPhoneLiveData = null;
         androidx.lifecycle.LiveData<java.lang.Integer> viewModelStep = null;
-        com.torsalix.dingwei.databinding.LoginActivityBindingImpl.LoginClickListener viewModelOnBackClickAndroidViewView = null;
+        com.torsalix.dingwei.databinding.LoginActivityBindingImpl.BackClickListener viewModelOnBackClickAndroidViewView = null;
         java.lang.String viewModelPhoneLiveDataGetValue = null;
-        com.torsalix.dingwei.databinding.LoginActivityBindingImpl.SendCodeClickListener viewModelOnLoginClickAndroidViewView = null;
-        java.lang.String tipTextViewHintLiveDataAgreementGetValueViewModelModeLiveViewModelCodeLiveDataGetValue = null;
+        com.torsalix.dingwei.databinding.LoginActivityBindingImpl.LoginClickListener viewModelOnLoginClickAndroidViewView = null;
+        java.lang.String tipTextValue = null;
         com.torsalix.dingwei.ui.login.LoginViewModel viewModel = this.viewModel;
         androidx.lifecycle.MutableLiveData<java.lang.String> viewModelCodeLiveData = null;
-        com.torsalix.dingwei.databinding.LoginActivityBindingImpl.SwitchModeClickListener viewModelOnGetCodeClickAndroidViewView = null;
-        java.lang.String tipTextViewHintLiveDataAgreementGetValue = null;
-        int stepViewINVISIBLEViewINVISIBLE = 0;
-        java.lang.String modeSwitchTextViewCountdownLiveDataGetValueViewModelModeLive = null;
+        com.torsalix.dingwei.databinding.LoginActivityBindingImpl.GetCodeClickListener viewModelOnGetCodeClickAndroidViewView = null;
+        java.lang.String viewModelAgreementGetValue = null;
+        int viewModelStepInt0ViewVISIBLEViewINVISIBLE = 0;
+        java.lang.String titleTextValue = null;
 
         if ((dirtyFlags & 0x7fL) != 0) {
 
@@ -275,11 +276,11 @@ public class LoginActivityBindingImpl extends LoginActivityBinding {
             if ((dirtyFlags & 0x60L) != 0) {
                 if (viewModel != null) {
                     // read viewModel::onBackClick
-                    viewModelOnBackClickAndroidViewView = (((mViewModelOnBackClickAndroidViewView == null) ? (mViewModelOnBackClickAndroidViewView = new LoginClickListener()) : mViewModelOnBackClickAndroidViewView).setValue(viewModel));
+                    viewModelOnBackClickAndroidViewView = (((mViewModelOnBackClickAndroidViewView == null) ? (mViewModelOnBackClickAndroidViewView = new BackClickListener()) : mViewModelOnBackClickAndroidViewView).setValue(viewModel));
                     // read viewModel::onLoginClick
-                    viewModelOnLoginClickAndroidViewView = (((mViewModelOnLoginClickAndroidViewView == null) ? (mViewModelOnLoginClickAndroidViewView = new SendCodeClickListener()) : mViewModelOnLoginClickAndroidViewView).setValue(viewModel));
+                    viewModelOnLoginClickAndroidViewView = (((mViewModelOnLoginClickAndroidViewView == null) ? (mViewModelOnLoginClickAndroidViewView = new LoginClickListener()) : mViewModelOnLoginClickAndroidViewView).setValue(viewModel));
                     // read viewModel::onGetCodeClick
-                    viewModelOnGetCodeClickAndroidViewView = (((mViewModelOnGetCodeClickAndroidViewView == null) ? (mViewModelOnGetCodeClickAndroidViewView = new SwitchModeClickListener()) : mViewModelOnGetCodeClickAndroidViewView).setValue(viewModel));
+                    viewModelOnGetCodeClickAndroidViewView = (((mViewModelOnGetCodeClickAndroidViewView == null) ? (mViewModelOnGetCodeClickAndroidViewView = new GetCodeClickListener()) : mViewModelOnGetCodeClickAndroidViewView).setValue(viewModel));
                 }
             }
             if ((dirtyFlags & 0x62L) != 0) {
@@ -296,8 +297,8 @@ public class LoginActivityBindingImpl extends LoginActivityBinding {
                         viewModelCodeLiveDataGetValue = viewModelCodeLiveData.getValue();
                     }
             }
-            // The mask includes tip (0x1) because the tip text depends on step. A tip change alone
-            // re-reads step to decide whether to show it.
+            // The mask includes agreement (0x1) because the tip text depends on step. An agreement
+            // change alone re-reads step to decide whether to show it.
             if ((dirtyFlags & 0x65L) != 0) {
 
                     if (viewModel != null) {
@@ -327,16 +328,16 @@ public class LoginActivityBindingImpl extends LoginActivityBinding {
                             dirtyFlags |= 0x2000L;
                     }
                 }
-                // Example: at step 1, codeInput, mboundView1 and sendCodeButton are VISIBLE while
+                // Example: at step 1, codeInput, mboundView1 and loginButton are VISIBLE while
                 // phoneInput and mboundView7 are INVISIBLE. At step 2 all five are INVISIBLE,
                 // since 2 is neither 0 nor 1.
                 if((dirtyFlags & 0x64L) != 0) {
                     // step 1 shows the code entry views
                     if(androidXDatabindingViewDataBindingSafeUnboxViewModelStep == 1) {
-                            viewModelStepViewVISIBLEViewVISIBLEViewGONE = android.view.View.VISIBLE;
+                            viewModelStepInt1ViewVISIBLEViewINVISIBLE = android.view.View.VISIBLE;
                     }
                     else {
-                            viewModelStepViewVISIBLEViewVISIBLEViewGONE = android.view.View.INVISIBLE;
+                            viewModelStepInt1ViewVISIBLEViewINVISIBLE = android.view.View.INVISIBLE;
                     }
                 }
                 // This is computed whenever step is read, because both the visibility block and
@@ -352,7 +353,7 @@ public class LoginActivityBindingImpl extends LoginActivityBinding {
                             dirtyFlags |= 0x800L;
                     }
                 }
-                // 0x400 marks step == 0. Only then is the tip LiveData read below.
+                // 0x400 marks step == 0. Only then is the agreement LiveData read below.
                 if((dirtyFlags & 0x65L) != 0) {
                     if(androidXDatabindingViewDataBindingSafeUnboxViewModelStepInt0) {
                             dirtyFlags |= 0x400L;
@@ -361,16 +362,16 @@ public class LoginActivityBindingImpl extends LoginActivityBinding {
                             dirtyFlags |= 0x200L;
                     }
                 }
-                // modeSwitchText is picked from step alone. countdown never feeds it.
+                // titleText is picked from step alone.
                 if((dirtyFlags & 0x64L) != 0) {
                     // step 0 shows the phone entry views
                     if(androidXDatabindingViewDataBindingSafeUnboxViewModelStepInt0) {
-                            modeSwitchTextViewCountdownLiveDataGetValueViewModelModeLive = "\u6ce8\u518c/\u767b\u5f55";
-                            stepViewINVISIBLEViewINVISIBLE = android.view.View.VISIBLE;
+                            titleTextValue = "\u6ce8\u518c/\u767b\u5f55";
+                            viewModelStepInt0ViewVISIBLEViewINVISIBLE = android.view.View.VISIBLE;
                     }
                     else {
-                            modeSwitchTextViewCountdownLiveDataGetValueViewModelModeLive = "\u624b\u673a\u9a8c\u8bc1\u7801";
-                            stepViewINVISIBLEViewINVISIBLE = android.view.View.INVISIBLE;
+                            titleTextValue = "\u624b\u673a\u9a8c\u8bc1\u7801";
+                            viewModelStepInt0ViewVISIBLEViewINVISIBLE = android.view.View.INVISIBLE;
                     }
                 }
             }
@@ -392,49 +393,49 @@ public class LoginActivityBindingImpl extends LoginActivityBinding {
 
                     if (viewModel != null) {
                         // read viewModel.countdownText
-                        viewModelCountdown = viewModel.getCountdownText();
+                        viewModelCountdownText = viewModel.getCountdownText();
                     }
-                    updateLiveDataRegistration(4, viewModelCountdown);
+                    updateLiveDataRegistration(4, viewModelCountdownText);
 
 
-                    if (viewModelCountdown != null) {
-                        // read viewModel.countdown.getValue()
-                        viewModelCountdownLiveDataGetValue = viewModelCountdown.getValue();
+                    if (viewModelCountdownText != null) {
+                        // read viewModel.countdownText.getValue()
+                        viewModelCountdownTextGetValue = viewModelCountdownText.getValue();
                     }
             }
         }
-        // Reached only at step 0. Example: a tip change at step 0 gives flags 0x1, which passes
-        // 0x65, re-reads step, sets 0x400 and lands here. At other steps tip is neither read nor
-        // re-registered.
+        // Reached only at step 0. Example: an agreement change at step 0 gives flags 0x1, which
+        // passes 0x65, re-reads step, sets 0x400 and lands here. At other steps agreement is
+        // neither read nor re-registered.
         if ((dirtyFlags & 0x400L) != 0) {
 
                 if (viewModel != null) {
                     // read viewModel.agreement
-                    viewModelTip = viewModel.getAgreement();
+                    viewModelAgreement = viewModel.getAgreement();
                 }
-                updateLiveDataRegistration(0, viewModelTip);
+                updateLiveDataRegistration(0, viewModelAgreement);
 
 
-                if (viewModelTip != null) {
-                    // read viewModel.tip.getValue()
-                    tipTextViewHintLiveDataAgreementGetValue = viewModelTip.getValue();
+                if (viewModelAgreement != null) {
+                    // read viewModel.agreement.getValue()
+                    viewModelAgreementGetValue = viewModelAgreement.getValue();
                 }
         }
         if ((dirtyFlags & 0x65L) != 0) {
 
             // step 0 shows the tip, otherwise the "code sent" notice
-            tipTextViewHintLiveDataAgreementGetValueViewModelModeLiveViewModelCodeLiveDataGetValue = ((androidXDatabindingViewDataBindingSafeUnboxViewModelStepInt0) ? (tipTextViewHintLiveDataAgreementGetValue) : ("\u9a8c\u8bc1\u7801\u5df2\u53d1\u9001\uff5e"));
+            tipTextValue = ((androidXDatabindingViewDataBindingSafeUnboxViewModelStepInt0) ? (viewModelAgreementGetValue) : ("\u9a8c\u8bc1\u7801\u5df2\u53d1\u9001\uff5e"));
         }
-        // Visibility and modeSwitchText follow only step, the model and full invalidation, not
+        // Visibility and titleText follow only step, the model and full invalidation, not
         // phone or code edits.
         if ((dirtyFlags & 0x64L) != 0) {
 
-            this.codeInput.setVisibility(viewModelStepViewVISIBLEViewVISIBLEViewGONE);
-            this.phoneInput.setVisibility(stepViewINVISIBLEViewINVISIBLE);
-            this.mboundView1.setVisibility(viewModelStepViewVISIBLEViewVISIBLEViewGONE);
-            this.mboundView7.setVisibility(stepViewINVISIBLEViewINVISIBLE);
-            this.sendCodeButton.setVisibility(viewModelStepViewVISIBLEViewVISIBLEViewGONE);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.modeSwitchText, modeSwitchTextViewCountdownLiveDataGetValueViewModelModeLive);
+            this.codeInput.setVisibility(viewModelStepInt1ViewVISIBLEViewINVISIBLE);
+            this.phoneInput.setVisibility(viewModelStepInt0ViewVISIBLEViewINVISIBLE);
+            this.mboundView1.setVisibility(viewModelStepInt1ViewVISIBLEViewINVISIBLE);
+            this.mboundView7.setVisibility(viewModelStepInt0ViewVISIBLEViewINVISIBLE);
+            this.loginButton.setVisibility(viewModelStepInt1ViewVISIBLEViewINVISIBLE);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleText, titleTextValue);
         }
         if ((dirtyFlags & 0x62L) != 0) {
 
@@ -452,32 +453,32 @@ public class LoginActivityBindingImpl extends LoginActivityBinding {
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.phoneInput, viewModelPhoneLiveDataGetValue);
         }
         // Click mapping by the method each listener calls: mboundView1 calls onBackClick,
-        // mboundView7 calls onGetCodeClick, and sendCodeButton calls onLoginClick.
+        // mboundView7 calls onGetCodeClick, and loginButton calls onLoginClick.
         if ((dirtyFlags & 0x60L) != 0) {
 
             this.mboundView1.setOnClickListener(viewModelOnBackClickAndroidViewView);
             this.mboundView7.setOnClickListener(viewModelOnGetCodeClickAndroidViewView);
-            this.sendCodeButton.setOnClickListener(viewModelOnLoginClickAndroidViewView);
+            this.loginButton.setOnClickListener(viewModelOnLoginClickAndroidViewView);
         }
         if ((dirtyFlags & 0x70L) != 0) {
 
             // mboundView7 both shows the countdown text and carries the get-code click. It is
             // visible only at step 0.
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView7, viewModelCountdownLiveDataGetValue);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView7, viewModelCountdownTextGetValue);
         }
         if ((dirtyFlags & 0x65L) != 0) {
 
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tipText, tipTextViewHintLiveDataAgreementGetValueViewModelModeLiveViewModelCodeLiveDataGetValue);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tipText, tipTextValue);
         }
     }
     // Listener Stub Implementations
-    public static class LoginClickListener implements android.view.View.OnClickListener{
+    public static class BackClickListener implements android.view.View.OnClickListener{
         private com.torsalix.dingwei.ui.login.LoginViewModel value;
         /**
          * Returns null for a null model, so no listener is attached and onClick is only reached
          * with value set. The same holds for the two classes below.
          */
-        public LoginClickListener setValue(com.torsalix.dingwei.ui.login.LoginViewModel value) {
+        public BackClickListener setValue(com.torsalix.dingwei.ui.login.LoginViewModel value) {
             this.value = value;
             return value == null ? null : this;
         }
@@ -486,9 +487,9 @@ public class LoginActivityBindingImpl extends LoginActivityBinding {
             this.value.onBackClick(arg0); 
         }
     }
-    public static class SendCodeClickListener implements android.view.View.OnClickListener{
+    public static class LoginClickListener implements android.view.View.OnClickListener{
         private com.torsalix.dingwei.ui.login.LoginViewModel value;
-        public SendCodeClickListener setValue(com.torsalix.dingwei.ui.login.LoginViewModel value) {
+        public LoginClickListener setValue(com.torsalix.dingwei.ui.login.LoginViewModel value) {
             this.value = value;
             return value == null ? null : this;
         }
@@ -497,9 +498,9 @@ public class LoginActivityBindingImpl extends LoginActivityBinding {
             this.value.onLoginClick(arg0); 
         }
     }
-    public static class SwitchModeClickListener implements android.view.View.OnClickListener{
+    public static class GetCodeClickListener implements android.view.View.OnClickListener{
         private com.torsalix.dingwei.ui.login.LoginViewModel value;
-        public SwitchModeClickListener setValue(com.torsalix.dingwei.ui.login.LoginViewModel value) {
+        public GetCodeClickListener setValue(com.torsalix.dingwei.ui.login.LoginViewModel value) {
             this.value = value;
             return value == null ? null : this;
         }
@@ -511,11 +512,11 @@ public class LoginActivityBindingImpl extends LoginActivityBinding {
     // dirty flag
     private  long mDirtyFlags = 0xffffffffffffffffL;
     /* flag mapping
-        flag 0 (0x1L): viewModel.tip
+        flag 0 (0x1L): viewModel.agreement
         flag 1 (0x2L): viewModel.code
         flag 2 (0x4L): viewModel.step
         flag 3 (0x8L): viewModel.phone
-        flag 4 (0x10L): viewModel.countdown
+        flag 4 (0x10L): viewModel.countdownText
         flag 5 (0x20L): viewModel
         flag 6 (0x40L): null
         flag 7 (0x80L): viewModel.step != 0

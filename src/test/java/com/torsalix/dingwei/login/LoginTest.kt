@@ -42,7 +42,7 @@ class LoginTest : AppTest() {
     private val LoginActivity.getCode get() = column.getChildAt(6) as TextView
 
     /** Which of phone field, get-code button, back arrow, code field, login button show. */
-    private fun LoginActivity.shown() = listOf(binding.phoneInput, getCode, back, binding.codeInput, binding.sendCodeButton)
+    private fun LoginActivity.shown() = listOf(binding.phoneInput, getCode, back, binding.codeInput, binding.loginButton)
         .map { it.visibility == View.VISIBLE }
 
     private val phoneStep = listOf(true, true, false, false, false)
@@ -99,7 +99,7 @@ class LoginTest : AppTest() {
         assertEquals(codeStep, activity.shown())
 
         b.codeInput.setText(backend.lastSmsCode("13800000001"))
-        b.sendCodeButton.performClick()
+        b.loginButton.performClick()
         assertOpenedMain(activity)
         assertEquals("13800000001", UserSession.phone)
         assertTrue(UserSession.token()!!.isNotEmpty())
@@ -140,10 +140,10 @@ class LoginTest : AppTest() {
         b.phoneInput.setText("13800000001")
         activity.getCode.performClick()
         waitUntil { vm.step.value == 1 }
-        b.sendCodeButton.performClick()
+        b.loginButton.performClick()
         assertEquals("验证码不能为空", lastToast())
         b.codeInput.setText("00000")
-        b.sendCodeButton.performClick()
+        b.loginButton.performClick()
         waitUntil { lastToast() == "验证码错误" }
         assertFalse(activity.isFinishing)
 
@@ -181,7 +181,7 @@ class LoginTest : AppTest() {
 
         activity.getCode.performClick()
         b.codeInput.setText("1234")
-        b.sendCodeButton.performClick()
+        b.loginButton.performClick()
         assertOpenedMain(activity)
         assertEquals(null, backend.lastSmsCode("10000000001"))
     }
