@@ -18,15 +18,15 @@ import com.torsalix.dingwei.ui.info.ChangeUsernameViewModel;
 import ink.jianyin.dingweita.R;
 
 /**
- * Typed handle for the change_username_activity layout. It has the name and confirmation inputs,
+ * Typed handle for the change_username_activity layout. It has the phone and code inputs,
  * back and save buttons, and the bindable view model.
  */
 public abstract class ChangeUsernameActivityBinding extends ViewDataBinding {
   @NonNull
-  public final AppCompatEditText nameInput;
+  public final AppCompatEditText codeInput;
 
   @NonNull
-  public final AppCompatEditText confirmInput;
+  public final AppCompatEditText phoneInput;
 
   @NonNull
   public final AppCompatImageView backButton;
@@ -38,11 +38,11 @@ public abstract class ChangeUsernameActivityBinding extends ViewDataBinding {
   protected ChangeUsernameViewModel mViewModel;
 
   protected ChangeUsernameActivityBinding(Object _bindingComponent, View _root,
-      int _localFieldCount, AppCompatEditText nameInput, AppCompatEditText confirmInput,
+      int _localFieldCount, AppCompatEditText codeInput, AppCompatEditText phoneInput,
       AppCompatImageView backButton, AppCompatTextView saveButton) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.nameInput = nameInput;
-    this.confirmInput = confirmInput;
+    this.codeInput = codeInput;
+    this.phoneInput = phoneInput;
     this.backButton = backButton;
     this.saveButton = saveButton;
   }

@@ -32,8 +32,8 @@ public class ChangeUsernameActivityBindingImpl extends ChangeUsernameActivityBin
     @NonNull
     private final androidx.appcompat.widget.AppCompatTextView mboundView4;
     // listeners
-    private ChangeUsernameFirstClickListener mViewModelSendCodeAndroidViewViewOnClickListener;
-    private ChangeUsernameSecondClickListener mViewModelSaveUsernameAndroidViewViewOnClickListener;
+    private SendCodeClickListener mViewModelSendCodeAndroidViewViewOnClickListener;
+    private SaveUsernameClickListener mViewModelSaveUsernameAndroidViewViewOnClickListener;
 
     public ChangeUsernameActivityBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         // 6 is the total slot count: bound views 0 to 4 plus ivBack at 5. It must grow if a view
@@ -50,8 +50,8 @@ public class ChangeUsernameActivityBindingImpl extends ChangeUsernameActivityBin
             , (androidx.appcompat.widget.AppCompatTextView) bindings[3]
             );
         // mapBindings has already located these views by their tags, so the tags are cleared here.
-        this.nameInput.setTag(null);
-        this.confirmInput.setTag(null);
+        this.codeInput.setTag(null);
+        this.phoneInput.setTag(null);
         this.mboundView0 = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.mboundView0.setTag(null);
         this.mboundView4 = (androidx.appcompat.widget.AppCompatTextView) bindings[4];
@@ -110,22 +110,21 @@ public class ChangeUsernameActivityBindingImpl extends ChangeUsernameActivityBin
 
     @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-        // Slot numbers follow the registrations in executeBindings, not the handler names: 0 is
-        // thirdValue, 1 mode, 2 secondText, 3 codeButtonText. Each handler sets the matching flag
-        // bit, 0 to 3.
+        // Slot numbers follow the registrations in executeBindings: 0 is code, 1 step, 2 phone,
+        // 3 codeButtonText. Each handler sets the matching flag bit, 0 to 3.
         switch (localFieldId) {
             case 0 :
-                return onFirstTextChanged((androidx.lifecycle.MutableLiveData<java.lang.String>) object, fieldId);
+                return onChangeViewModelCode((androidx.lifecycle.MutableLiveData<java.lang.String>) object, fieldId);
             case 1 :
-                return onModeChanged((androidx.lifecycle.MutableLiveData<java.lang.Integer>) object, fieldId);
+                return onChangeViewModelStep((androidx.lifecycle.MutableLiveData<java.lang.Integer>) object, fieldId);
             case 2 :
-                return onSecondTextChanged((androidx.lifecycle.MutableLiveData<java.lang.String>) object, fieldId);
+                return onChangeViewModelPhone((androidx.lifecycle.MutableLiveData<java.lang.String>) object, fieldId);
             case 3 :
-                return onThirdValueChanged((androidx.lifecycle.MutableLiveData<java.lang.String>) object, fieldId);
+                return onChangeViewModelCodeButtonText((androidx.lifecycle.MutableLiveData<java.lang.String>) object, fieldId);
         }
         return false;
     }
-    private boolean onFirstTextChanged(androidx.lifecycle.MutableLiveData<java.lang.String> FirstTextLiveData, int fieldId) {
+    private boolean onChangeViewModelCode(androidx.lifecycle.MutableLiveData<java.lang.String> ViewModelCode, int fieldId) {
         // Only fieldId 0 marks the slot dirty. Returning true makes the caller schedule a rebind;
         // false ignores the event.
         switch (fieldId) {
@@ -138,7 +137,7 @@ public class ChangeUsernameActivityBindingImpl extends ChangeUsernameActivityBin
         }
         return false;
     }
-    private boolean onModeChanged(androidx.lifecycle.MutableLiveData<java.lang.Integer> ModeLiveData, int fieldId) {
+    private boolean onChangeViewModelStep(androidx.lifecycle.MutableLiveData<java.lang.Integer> ViewModelStep, int fieldId) {
         switch (fieldId) {
             case 0: {
                 synchronized (this) {
@@ -149,7 +148,7 @@ public class ChangeUsernameActivityBindingImpl extends ChangeUsernameActivityBin
         }
         return false;
     }
-    private boolean onSecondTextChanged(androidx.lifecycle.MutableLiveData<java.lang.String> SecondTextLiveData, int fieldId) {
+    private boolean onChangeViewModelPhone(androidx.lifecycle.MutableLiveData<java.lang.String> ViewModelPhone, int fieldId) {
         switch (fieldId) {
             case 0: {
                 synchronized (this) {
@@ -160,7 +159,7 @@ public class ChangeUsernameActivityBindingImpl extends ChangeUsernameActivityBin
         }
         return false;
     }
-    private boolean onThirdValueChanged(androidx.lifecycle.MutableLiveData<java.lang.String> ThirdValueLiveData, int fieldId) {
+    private boolean onChangeViewModelCodeButtonText(androidx.lifecycle.MutableLiveData<java.lang.String> ViewModelCodeButtonText, int fieldId) {
         switch (fieldId) {
             case 0: {
                 synchronized (this) {
@@ -181,22 +180,22 @@ public class ChangeUsernameActivityBindingImpl extends ChangeUsernameActivityBin
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        boolean viewModelMode0 = false;
-        boolean viewModelMode1 = false;
-        int viewModelMode0Int0Int4 = 0;
-        int viewModelMode1Int0Int4 = 0;
+        boolean viewModelStepInt0 = false;
+        boolean viewModelStepInt1 = false;
+        int viewModelStepInt0ViewVISIBLEViewINVISIBLE = 0;
+        int viewModelStepInt1ViewVISIBLEViewINVISIBLE = 0;
         android.view.View.OnClickListener viewModelSendCodeAndroidViewViewOnClickListener = null;
-        java.lang.String viewModelThirdValue = null;
-        int androidxDatabindingViewDataBindingSafeUnboxViewModelModeGetValue = 0;
-        java.lang.String viewModelCodeButtonText = null;
+        java.lang.String viewModelCodeGetValue = null;
+        int androidxDatabindingViewDataBindingSafeUnboxViewModelStepGetValue = 0;
+        java.lang.String viewModelCodeButtonTextGetValue = null;
         android.view.View.OnClickListener viewModelSaveUsernameAndroidViewViewOnClickListener = null;
-        java.lang.String viewModelSecondText = null;
+        java.lang.String viewModelPhoneGetValue = null;
         com.torsalix.dingwei.ui.info.ChangeUsernameViewModel viewModel = mViewModel;
-        java.lang.Integer viewModelModeGetValue = null;
-        androidx.lifecycle.MutableLiveData<java.lang.String> viewModelThirdValue_ThirdValue = null;
-        androidx.lifecycle.MutableLiveData<java.lang.String> viewModelCodeButtonText_CodeButtonText = null;
-        androidx.lifecycle.MutableLiveData<java.lang.Integer> viewModelMode = null;
-        androidx.lifecycle.MutableLiveData<java.lang.String> viewModelSecondText_SecondText = null;
+        java.lang.Integer viewModelStepGetValue = null;
+        androidx.lifecycle.MutableLiveData<java.lang.String> viewModelCode = null;
+        androidx.lifecycle.MutableLiveData<java.lang.String> viewModelCodeButtonText = null;
+        androidx.lifecycle.MutableLiveData<java.lang.Integer> viewModelStep = null;
+        androidx.lifecycle.MutableLiveData<java.lang.String> viewModelPhone = null;
 
         // 0x3f covers flags 0 to 5, every flag that can be set from outside this method.
         if ((dirtyFlags & 0x3fL) != 0) {
@@ -206,9 +205,9 @@ public class ChangeUsernameActivityBindingImpl extends ChangeUsernameActivityBin
             if ((dirtyFlags & 0x30L) != 0) {
                     if (viewModel != null) {
                         // read ViewModel::sendCode
-                        viewModelSendCodeAndroidViewViewOnClickListener = (((mViewModelSendCodeAndroidViewViewOnClickListener == null) ? (mViewModelSendCodeAndroidViewViewOnClickListener = new ChangeUsernameFirstClickListener()) : mViewModelSendCodeAndroidViewViewOnClickListener).setValue(viewModel));
+                        viewModelSendCodeAndroidViewViewOnClickListener = (((mViewModelSendCodeAndroidViewViewOnClickListener == null) ? (mViewModelSendCodeAndroidViewViewOnClickListener = new SendCodeClickListener()) : mViewModelSendCodeAndroidViewViewOnClickListener).setValue(viewModel));
                         // read ViewModel::saveUsername
-                        viewModelSaveUsernameAndroidViewViewOnClickListener = (((mViewModelSaveUsernameAndroidViewViewOnClickListener == null) ? (mViewModelSaveUsernameAndroidViewViewOnClickListener = new ChangeUsernameSecondClickListener()) : mViewModelSaveUsernameAndroidViewViewOnClickListener).setValue(viewModel));
+                        viewModelSaveUsernameAndroidViewViewOnClickListener = (((mViewModelSaveUsernameAndroidViewViewOnClickListener == null) ? (mViewModelSaveUsernameAndroidViewViewOnClickListener = new SaveUsernameClickListener()) : mViewModelSaveUsernameAndroidViewViewOnClickListener).setValue(viewModel));
                     }
             }
             if ((dirtyFlags & 0x31L) != 0) {
@@ -216,16 +215,16 @@ public class ChangeUsernameActivityBindingImpl extends ChangeUsernameActivityBin
 
                     if (viewModel != null) {
                         // read ViewModel::code
-                        viewModelThirdValue_ThirdValue = viewModel.getCode();
+                        viewModelCode = viewModel.getCode();
                     }
                     // Called even with null, so the LiveData previously in slot 0 is unregistered
                     // and stops triggering rebinds.
-                    updateLiveDataRegistration(0, viewModelThirdValue_ThirdValue);
+                    updateLiveDataRegistration(0, viewModelCode);
 
 
-                    if (viewModelThirdValue_ThirdValue != null) {
-                        // read ViewModel::thirdValue.getValue()
-                        viewModelThirdValue = viewModelThirdValue_ThirdValue.getValue();
+                    if (viewModelCode != null) {
+                        // read ViewModel::code.getValue()
+                        viewModelCodeGetValue = viewModelCode.getValue();
                     }
             }
             if ((dirtyFlags & 0x32L) != 0) {
@@ -234,28 +233,28 @@ public class ChangeUsernameActivityBindingImpl extends ChangeUsernameActivityBin
 
                     if (viewModel != null) {
                         // read ViewModel::step
-                        viewModelMode = viewModel.getStep();
+                        viewModelStep = viewModel.getStep();
                     }
-                    updateLiveDataRegistration(1, viewModelMode);
+                    updateLiveDataRegistration(1, viewModelStep);
 
 
-                    // safeUnbox turns a null mode into 0, so a missing mode value shows the mode 0
+                    // safeUnbox turns a null step into 0, so a missing step value shows the step 0
                     // views.
-                    if (viewModelMode != null) {
-                        // read ViewModel::mode.getValue()
-                        viewModelModeGetValue = viewModelMode.getValue();
+                    if (viewModelStep != null) {
+                        // read ViewModel::step.getValue()
+                        viewModelStepGetValue = viewModelStep.getValue();
                     }
 
 
-                    // read androidx.databinding.ViewDataBinding.safeUnbox(ViewModel::mode.getValue())
-                    androidxDatabindingViewDataBindingSafeUnboxViewModelModeGetValue = androidx.databinding.ViewDataBinding.safeUnbox(viewModelModeGetValue);
+                    // read androidx.databinding.ViewDataBinding.safeUnbox(ViewModel::step.getValue())
+                    androidxDatabindingViewDataBindingSafeUnboxViewModelStepGetValue = androidx.databinding.ViewDataBinding.safeUnbox(viewModelStepGetValue);
 
-                    // read (androidx.databinding.ViewDataBinding.safeUnbox(ViewModel::mode.getValue())) == (1)
-                    viewModelMode1 = ((androidxDatabindingViewDataBindingSafeUnboxViewModelModeGetValue) == (1));
-                    // read (androidx.databinding.ViewDataBinding.safeUnbox(ViewModel::mode.getValue())) == (0)
-                    viewModelMode0 = ((androidxDatabindingViewDataBindingSafeUnboxViewModelModeGetValue) == (0));
+                    // read (androidx.databinding.ViewDataBinding.safeUnbox(ViewModel::step.getValue())) == (1)
+                    viewModelStepInt1 = ((androidxDatabindingViewDataBindingSafeUnboxViewModelStepGetValue) == (1));
+                    // read (androidx.databinding.ViewDataBinding.safeUnbox(ViewModel::step.getValue())) == (0)
+                    viewModelStepInt0 = ((androidxDatabindingViewDataBindingSafeUnboxViewModelStepGetValue) == (0));
                 if((dirtyFlags & 0x32L) != 0) {
-                    if(viewModelMode1) {
+                    if(viewModelStepInt1) {
                             dirtyFlags |= 0x200L;
                     }
                     else {
@@ -263,17 +262,17 @@ public class ChangeUsernameActivityBindingImpl extends ChangeUsernameActivityBin
                     }
                 }
                 if((dirtyFlags & 0x32L) != 0) {
-                    if(viewModelMode0) {
+                    if(viewModelStepInt0) {
                             dirtyFlags |= 0x80L;
                     }
                     else {
                             dirtyFlags |= 0x40L;
                     }
                 }
-                    // read androidx.databinding.ViewDataBinding.safeUnbox(ViewModel::mode.getValue()) == 1 ? 0 : 4
-                    viewModelMode1Int0Int4 = ((viewModelMode1) ? (0) : (4));
-                    // read androidx.databinding.ViewDataBinding.safeUnbox(ViewModel::mode.getValue()) == 0 ? 0 : 4
-                    viewModelMode0Int0Int4 = ((viewModelMode0) ? (0) : (4));
+                    // read androidx.databinding.ViewDataBinding.safeUnbox(ViewModel::step.getValue()) == 1 ? View.VISIBLE : View.INVISIBLE
+                    viewModelStepInt1ViewVISIBLEViewINVISIBLE = ((viewModelStepInt1) ? (android.view.View.VISIBLE) : (android.view.View.INVISIBLE));
+                    // read androidx.databinding.ViewDataBinding.safeUnbox(ViewModel::step.getValue()) == 0 ? View.VISIBLE : View.INVISIBLE
+                    viewModelStepInt0ViewVISIBLEViewINVISIBLE = ((viewModelStepInt0) ? (android.view.View.VISIBLE) : (android.view.View.INVISIBLE));
             }
             if ((dirtyFlags & 0x34L) != 0) {
 
@@ -281,14 +280,14 @@ public class ChangeUsernameActivityBindingImpl extends ChangeUsernameActivityBin
 
                     if (viewModel != null) {
                         // read ViewModel::phone
-                        viewModelSecondText_SecondText = viewModel.getPhone();
+                        viewModelPhone = viewModel.getPhone();
                     }
-                    updateLiveDataRegistration(2, viewModelSecondText_SecondText);
+                    updateLiveDataRegistration(2, viewModelPhone);
 
 
-                    if (viewModelSecondText_SecondText != null) {
-                        // read ViewModel::secondText.getValue()
-                        viewModelSecondText = viewModelSecondText_SecondText.getValue();
+                    if (viewModelPhone != null) {
+                        // read ViewModel::phone.getValue()
+                        viewModelPhoneGetValue = viewModelPhone.getValue();
                     }
             }
             if ((dirtyFlags & 0x38L) != 0) {
@@ -297,43 +296,43 @@ public class ChangeUsernameActivityBindingImpl extends ChangeUsernameActivityBin
 
                     if (viewModel != null) {
                         // read ViewModel::codeButtonText
-                        viewModelCodeButtonText_CodeButtonText = viewModel.getCodeButtonText();
+                        viewModelCodeButtonText = viewModel.getCodeButtonText();
                     }
-                    updateLiveDataRegistration(3, viewModelCodeButtonText_CodeButtonText);
+                    updateLiveDataRegistration(3, viewModelCodeButtonText);
 
 
-                    if (viewModelCodeButtonText_CodeButtonText != null) {
+                    if (viewModelCodeButtonText != null) {
                         // read ViewModel::codeButtonText.getValue()
-                        viewModelCodeButtonText = viewModelCodeButtonText_CodeButtonText.getValue();
+                        viewModelCodeButtonTextGetValue = viewModelCodeButtonText.getValue();
                     }
             }
         }
         if ((dirtyFlags & 0x32L) != 0) {
 
-            // 0 is View.VISIBLE and 4 is View.INVISIBLE, so hidden views keep their space. Mode 1
-            // shows nameInput and saveButton, mode 0 shows confirmInput and mboundView4, and any
-            // other value, e.g. 2, hides all four.
-            this.nameInput.setVisibility(viewModelMode1Int0Int4);
-            this.confirmInput.setVisibility(viewModelMode0Int0Int4);
-            this.mboundView4.setVisibility(viewModelMode0Int0Int4);
-            this.saveButton.setVisibility(viewModelMode1Int0Int4);
+            // Hidden views are INVISIBLE, so they keep their space. Step 1 shows codeInput and
+            // saveButton, step 0 shows phoneInput and mboundView4, and any other value, e.g. 2,
+            // hides all four.
+            this.codeInput.setVisibility(viewModelStepInt1ViewVISIBLEViewINVISIBLE);
+            this.phoneInput.setVisibility(viewModelStepInt0ViewVISIBLEViewINVISIBLE);
+            this.mboundView4.setVisibility(viewModelStepInt0ViewVISIBLEViewINVISIBLE);
+            this.saveButton.setVisibility(viewModelStepInt1ViewVISIBLEViewINVISIBLE);
         }
         if ((dirtyFlags & 0x31L) != 0) {
 
             // The adapter's setText leaves the view unchanged when the text already matches, which
             // stops the watcher, LiveData and setText cycle from repeating.
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.nameInput, viewModelThirdValue);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.codeInput, viewModelCodeGetValue);
         }
         // Watchers are attached only on the full invalidate. They read mViewModel on each change,
         // so a later setViewModel needs no reattachment.
         if ((dirtyFlags & 0x20L) != 0) {
 
-            androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.nameInput, (androidx.databinding.adapters.TextViewBindingAdapter.BeforeTextChanged)null, (androidx.databinding.adapters.TextViewBindingAdapter.OnTextChanged)null, (androidx.databinding.adapters.TextViewBindingAdapter.AfterTextChanged)null, firstTextWatcher);
-            androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.confirmInput, (androidx.databinding.adapters.TextViewBindingAdapter.BeforeTextChanged)null, (androidx.databinding.adapters.TextViewBindingAdapter.OnTextChanged)null, (androidx.databinding.adapters.TextViewBindingAdapter.AfterTextChanged)null, secondTextWatcher);
+            androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.codeInput, (androidx.databinding.adapters.TextViewBindingAdapter.BeforeTextChanged)null, (androidx.databinding.adapters.TextViewBindingAdapter.OnTextChanged)null, (androidx.databinding.adapters.TextViewBindingAdapter.AfterTextChanged)null, codeInputandroidTextAttrChanged);
+            androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.phoneInput, (androidx.databinding.adapters.TextViewBindingAdapter.BeforeTextChanged)null, (androidx.databinding.adapters.TextViewBindingAdapter.OnTextChanged)null, (androidx.databinding.adapters.TextViewBindingAdapter.AfterTextChanged)null, phoneInputandroidTextAttrChanged);
         }
         if ((dirtyFlags & 0x34L) != 0) {
 
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.confirmInput, viewModelSecondText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.phoneInput, viewModelPhoneGetValue);
         }
         if ((dirtyFlags & 0x30L) != 0) {
 
@@ -342,13 +341,13 @@ public class ChangeUsernameActivityBindingImpl extends ChangeUsernameActivityBin
         }
         if ((dirtyFlags & 0x38L) != 0) {
 
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView4, viewModelCodeButtonText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView4, viewModelCodeButtonTextGetValue);
         }
     }
     // Listener Stub Implementations
-    public static class ChangeUsernameFirstClickListener implements android.view.View.OnClickListener{
+    public static class SendCodeClickListener implements android.view.View.OnClickListener{
         private com.torsalix.dingwei.ui.info.ChangeUsernameViewModel value;
-        public ChangeUsernameFirstClickListener setValue(com.torsalix.dingwei.ui.info.ChangeUsernameViewModel value) {
+        public SendCodeClickListener setValue(com.torsalix.dingwei.ui.info.ChangeUsernameViewModel value) {
             this.value = value;
             // Returns null for a null model, so the view is left with no listener rather than one
             // holding null.
@@ -361,9 +360,9 @@ public class ChangeUsernameActivityBindingImpl extends ChangeUsernameActivityBin
             value.sendCode(arg0);
         }
     }
-    public static class ChangeUsernameSecondClickListener implements android.view.View.OnClickListener{
+    public static class SaveUsernameClickListener implements android.view.View.OnClickListener{
         private com.torsalix.dingwei.ui.info.ChangeUsernameViewModel value;
-        public ChangeUsernameSecondClickListener setValue(com.torsalix.dingwei.ui.info.ChangeUsernameViewModel value) {
+        public SaveUsernameClickListener setValue(com.torsalix.dingwei.ui.info.ChangeUsernameViewModel value) {
             this.value = value;
             return value == null ? null : this;
         }
@@ -373,64 +372,64 @@ public class ChangeUsernameActivityBindingImpl extends ChangeUsernameActivityBin
         }
     }
     // callback impls
-    private InverseBindingListener firstTextWatcher = new InverseBindingListener() {
-        // Writes the nameInput text back into thirdValue, the same LiveData shown in nameInput.
+    private InverseBindingListener codeInputandroidTextAttrChanged = new InverseBindingListener() {
+        // Writes the codeInput text back into code, the same LiveData shown in codeInput.
         // mViewModel is read once into a local, so a concurrent setViewModel cannot swap it
         // between the null check and the use. With no model or no LiveData the edit is dropped.
         @Override
         public void onChange() {
-            // Inverse of ViewModel.thirdValue.getValue()
-            //         is ViewModel.thirdValue.setValue((java.lang.String) callbackArg_0)
-            java.lang.String callbackArg_0 = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(nameInput);
+            // Inverse of ViewModel.code.getValue()
+            //         is ViewModel.code.setValue((java.lang.String) callbackArg_0)
+            java.lang.String callbackArg_0 = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(codeInput);
             // localize variables for thread safety
             // viewModel
             com.torsalix.dingwei.ui.info.ChangeUsernameViewModel viewModel = mViewModel;
             // viewModel != null
             boolean viewModelJavaLangObjectNull = false;
-            // viewModel.thirdValue
-            androidx.lifecycle.MutableLiveData<java.lang.String> viewModelThirdValue = null;
-            // viewModel.thirdValue != null
-            boolean viewModelThirdValueJavaLangObjectNull = false;
+            // viewModel.code
+            androidx.lifecycle.MutableLiveData<java.lang.String> viewModelCode = null;
+            // viewModel.code != null
+            boolean viewModelCodeJavaLangObjectNull = false;
 
             viewModelJavaLangObjectNull = (viewModel) != (null);
             if (viewModelJavaLangObjectNull) {
 
-                viewModelThirdValue = viewModel.getCode();
+                viewModelCode = viewModel.getCode();
 
-                viewModelThirdValueJavaLangObjectNull = (viewModelThirdValue) != (null);
-                if (viewModelThirdValueJavaLangObjectNull) {
+                viewModelCodeJavaLangObjectNull = (viewModelCode) != (null);
+                if (viewModelCodeJavaLangObjectNull) {
 
-                    viewModelThirdValue.setValue(((java.lang.String) (callbackArg_0)));
+                    viewModelCode.setValue(((java.lang.String) (callbackArg_0)));
                 }
             }
         }
     };
-    private InverseBindingListener secondTextWatcher = new InverseBindingListener() {
-        // Same as firstTextWatcher, but copies confirmInput text into secondText.
+    private InverseBindingListener phoneInputandroidTextAttrChanged = new InverseBindingListener() {
+        // Same as codeInputandroidTextAttrChanged, but copies phoneInput text into phone.
         @Override
         public void onChange() {
-            // Inverse of ViewModel.secondText.getValue()
-            //         is ViewModel.secondText.setValue((java.lang.String) callbackArg_0)
-            java.lang.String callbackArg_0 = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(confirmInput);
+            // Inverse of ViewModel.phone.getValue()
+            //         is ViewModel.phone.setValue((java.lang.String) callbackArg_0)
+            java.lang.String callbackArg_0 = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(phoneInput);
             // localize variables for thread safety
             // viewModel
             com.torsalix.dingwei.ui.info.ChangeUsernameViewModel viewModel = mViewModel;
             // viewModel != null
             boolean viewModelJavaLangObjectNull = false;
-            // viewModel.secondText
-            androidx.lifecycle.MutableLiveData<java.lang.String> viewModelSecondText = null;
-            // viewModel.secondText != null
-            boolean viewModelSecondTextJavaLangObjectNull = false;
+            // viewModel.phone
+            androidx.lifecycle.MutableLiveData<java.lang.String> viewModelPhone = null;
+            // viewModel.phone != null
+            boolean viewModelPhoneJavaLangObjectNull = false;
 
             viewModelJavaLangObjectNull = (viewModel) != (null);
             if (viewModelJavaLangObjectNull) {
 
-                viewModelSecondText = viewModel.getPhone();
+                viewModelPhone = viewModel.getPhone();
 
-                viewModelSecondTextJavaLangObjectNull = (viewModelSecondText) != (null);
-                if (viewModelSecondTextJavaLangObjectNull) {
+                viewModelPhoneJavaLangObjectNull = (viewModelPhone) != (null);
+                if (viewModelPhoneJavaLangObjectNull) {
 
-                    viewModelSecondText.setValue(((java.lang.String) (callbackArg_0)));
+                    viewModelPhone.setValue(((java.lang.String) (callbackArg_0)));
                 }
             }
         }
@@ -438,15 +437,15 @@ public class ChangeUsernameActivityBindingImpl extends ChangeUsernameActivityBin
     // dirty flag
     private  long mDirtyFlags = 0xffffffffffffffffL;
     /* flag mapping
-        flag 0 (0x1L): viewModel.thirdValue
-        flag 1 (0x2L): viewModel.mode
-        flag 2 (0x4L): viewModel.secondText
+        flag 0 (0x1L): viewModel.code
+        flag 1 (0x2L): viewModel.step
+        flag 2 (0x4L): viewModel.phone
         flag 3 (0x8L): viewModel.codeButtonText
         flag 4 (0x10L): viewModel
         flag 5 (0x20L): null
-        flag 6 (0x40L): viewModel.mode.getValue() == 0 ? 0 : 4
-        flag 7 (0x80L): viewModel.mode.getValue() == 0 ? 0 : 4
-        flag 8 (0x100L): viewModel.mode.getValue() == 1 ? 0 : 4
-        flag 9 (0x200L): viewModel.mode.getValue() == 1 ? 0 : 4
+        flag 6 (0x40L): viewModel.step.getValue() == 0 ? View.VISIBLE : View.INVISIBLE
+        flag 7 (0x80L): viewModel.step.getValue() == 0 ? View.VISIBLE : View.INVISIBLE
+        flag 8 (0x100L): viewModel.step.getValue() == 1 ? View.VISIBLE : View.INVISIBLE
+        flag 9 (0x200L): viewModel.step.getValue() == 1 ? View.VISIBLE : View.INVISIBLE
     flag mapping end*/
 }

@@ -97,17 +97,17 @@ class SettingsTest : AppTest() {
     /** Opens ChangeUsernameActivity and gets the SMS code for [newName]: step 1. */
     private fun changeUsernameAtStep1(): ChangeUsernameActivity {
         val a = changeScreen()
-        val getCode = a.binding.confirmInput.lastSibling() as TextView
+        val getCode = a.binding.phoneInput.lastSibling() as TextView
         idle(200)
-        assertEquals(View.VISIBLE, a.binding.confirmInput.visibility)
-        assertEquals(View.INVISIBLE, a.binding.nameInput.visibility)
+        assertEquals(View.VISIBLE, a.binding.phoneInput.visibility)
+        assertEquals(View.INVISIBLE, a.binding.codeInput.visibility)
         assertEquals("获取验证码", getCode.text.toString())
-        a.binding.confirmInput.setText(newName)
+        a.binding.phoneInput.setText(newName)
         getCode.performClick()
         waitUntil { a.viewModel.step.value == 1 }
         idle(200)
         assertTrue(getCode.text.startsWith("获取验证码("))
-        assertEquals(View.VISIBLE, a.binding.nameInput.visibility)
+        assertEquals(View.VISIBLE, a.binding.codeInput.visibility)
         assertEquals(View.VISIBLE, a.binding.saveButton.visibility)
         return a
     }
@@ -117,7 +117,7 @@ class SettingsTest : AppTest() {
         loginForChange()
         val id = UserSession.getLoginData()!!.userInfo.id
         val a = changeUsernameAtStep1()
-        a.binding.nameInput.setText(backend.lastSmsCode(newName))
+        a.binding.codeInput.setText(backend.lastSmsCode(newName))
         a.binding.saveButton.performClick()
         waitUntil { a.isFinishing }
         assertEquals("更换成功", lastToast())
@@ -131,18 +131,18 @@ class SettingsTest : AppTest() {
     fun changeUsernameRefusesMistakesAndBackReturnsToStep0() {
         loginForChange()
         val a = changeScreen()
-        val getCode = a.binding.confirmInput.lastSibling()
+        val getCode = a.binding.phoneInput.lastSibling()
         idle(200)
         getCode.performClick(); assertEquals("手机号不能为空", lastToast())
-        a.binding.confirmInput.setText("12345"); getCode.performClick(); assertEquals("手机号错误", lastToast())
+        a.binding.phoneInput.setText("12345"); getCode.performClick(); assertEquals("手机号错误", lastToast())
 
         val b = changeUsernameAtStep1()
         b.binding.saveButton.performClick(); assertEquals("验证码不能为空", lastToast())
-        b.binding.nameInput.setText(backend.lastSmsCode(newName) + "0")
+        b.binding.codeInput.setText(backend.lastSmsCode(newName) + "0")
         b.binding.saveButton.performClick()
         waitUntil { lastToast() == "验证码错误" }
         assertEquals(me, UserSession.getUsername())
-        b.binding.nameInput.setText(backend.lastSmsCode(newName))
+        b.binding.codeInput.setText(backend.lastSmsCode(newName))
         UserSession.saveLoginData(UserSession.getLoginData()!!.apply { token = "stale" })
         b.binding.saveButton.performClick()
         waitUntil { lastToast() == "请先登录" }
@@ -151,8 +151,8 @@ class SettingsTest : AppTest() {
 
         b.onBackPressed(); idle(400)
         assertEquals(0, b.viewModel.step.value)
-        assertEquals(View.VISIBLE, b.binding.confirmInput.visibility)
-        assertEquals("", b.binding.nameInput.text.toString())
+        assertEquals(View.VISIBLE, b.binding.phoneInput.visibility)
+        assertEquals("", b.binding.codeInput.text.toString())
     }
 
     @Test

@@ -38,16 +38,16 @@ class ChangeUsernameActivity :
         })
 
         viewModel.step.observe(this, Observer {
-            binding.confirmInput.postDelayed({
+            binding.phoneInput.postDelayed({
                 val targetInput =
                     if (it == 1) {
-                        binding.nameInput.apply {
+                        binding.codeInput.apply {
                             isFocusable = true
                             isFocusableInTouchMode = true
                         }
                     } else {
                         viewModel.code.value = ""
-                        binding.confirmInput.apply {
+                        binding.phoneInput.apply {
                             isFocusable = true
                             isFocusableInTouchMode = true
                         }
