@@ -9,7 +9,7 @@ import androidx.databinding.InverseBindingListener;
 import ink.jianyin.dingweita.R;
 
 /**
- * Binds FeedbackViewModel.text two-way to contentEditText and its submit method to clicks on
+ * Binds FeedbackViewModel.content two-way to contentEditText and its submit method to clicks on
  * mboundView2.
  */
 public class FeedbackActivityBindingImpl extends FeedbackActivityBinding  {
@@ -38,7 +38,7 @@ public class FeedbackActivityBindingImpl extends FeedbackActivityBinding  {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
     }
     private FeedbackActivityBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        // One LiveData slot, used for text.
+        // One LiveData slot, used for content.
         super(bindingComponent, root, 1
             , (androidx.appcompat.widget.AppCompatEditText) bindings[1]
             , (androidx.appcompat.widget.AppCompatImageView) bindings[4]
@@ -90,7 +90,7 @@ public class FeedbackActivityBindingImpl extends FeedbackActivityBinding  {
     public void setViewModel(@Nullable com.torsalix.dingwei.ui.feedback.FeedbackViewModel ViewModel) {
         this.mViewModel = ViewModel;
         synchronized(this) {
-            // Flag 1 rereads text and rebuilds the submit listener but leaves the watcher as is,
+            // Flag 1 rereads content and rebuilds the submit listener but leaves the watcher as is,
             // since the watcher reads mViewModel on every change.
             mDirtyFlags |= 0x2L;
         }
@@ -102,14 +102,14 @@ public class FeedbackActivityBindingImpl extends FeedbackActivityBinding  {
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
-                return onTextChanged((androidx.lifecycle.MutableLiveData<java.lang.String>) object, fieldId);
+                return onChangeViewModelContent((androidx.lifecycle.MutableLiveData<java.lang.String>) object, fieldId);
         }
         return false;
     }
     /**
-     * Only fieldId 0 marks text dirty; returning true requests a rebind.
+     * Only fieldId 0 marks content dirty; returning true requests a rebind.
      */
-    private boolean onTextChanged(androidx.lifecycle.MutableLiveData<java.lang.String> TextLiveData, int fieldId) {
+    private boolean onChangeViewModelContent(androidx.lifecycle.MutableLiveData<java.lang.String> ViewModelContent, int fieldId) {
         switch (fieldId) {
             case 0: {
                 synchronized (this) {
@@ -129,11 +129,11 @@ public class FeedbackActivityBindingImpl extends FeedbackActivityBinding  {
             mDirtyFlags = 0;
         }
         android.view.View.OnClickListener viewModelSubmitAndroidViewViewOnClickListener = null;
-        java.lang.String viewModelTextGetValue = null;
+        java.lang.String viewModelContentGetValue = null;
         com.torsalix.dingwei.ui.feedback.FeedbackViewModel viewModel = mViewModel;
-        androidx.lifecycle.MutableLiveData<java.lang.String> viewModelText = null;
+        androidx.lifecycle.MutableLiveData<java.lang.String> viewModelContent = null;
 
-        // With mask 0x7, text is reread on any flag, including its own change. Passing null to
+        // With mask 0x7, content is reread on any flag, including its own change. Passing null to
         // updateLiveDataRegistration drops the previous registration.
         if ((dirtyFlags & 0x7L) != 0) {
 
@@ -141,14 +141,14 @@ public class FeedbackActivityBindingImpl extends FeedbackActivityBinding  {
 
                 if (viewModel != null) {
                     // read ViewModel::content
-                    viewModelText = viewModel.getContent();
+                    viewModelContent = viewModel.getContent();
                 }
-                updateLiveDataRegistration(0, viewModelText);
+                updateLiveDataRegistration(0, viewModelContent);
 
 
-                if (viewModelText != null) {
-                    // read ViewModel::text.getValue()
-                    viewModelTextGetValue = viewModelText.getValue();
+                if (viewModelContent != null) {
+                    // read ViewModel::content.getValue()
+                    viewModelContentGetValue = viewModelContent.getValue();
                 }
             // With a null view model the listener local stays null, and the click listener on
             // mboundView2 is cleared.
@@ -162,11 +162,11 @@ public class FeedbackActivityBindingImpl extends FeedbackActivityBinding  {
         }
         if ((dirtyFlags & 0x7L) != 0) {
 
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.contentEditText, viewModelTextGetValue);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.contentEditText, viewModelContentGetValue);
         }
         if ((dirtyFlags & 0x4L) != 0) {
 
-            androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.contentEditText, (androidx.databinding.adapters.TextViewBindingAdapter.BeforeTextChanged)null, (androidx.databinding.adapters.TextViewBindingAdapter.OnTextChanged)null, (androidx.databinding.adapters.TextViewBindingAdapter.AfterTextChanged)null, textWatcher);
+            androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.contentEditText, (androidx.databinding.adapters.TextViewBindingAdapter.BeforeTextChanged)null, (androidx.databinding.adapters.TextViewBindingAdapter.OnTextChanged)null, (androidx.databinding.adapters.TextViewBindingAdapter.AfterTextChanged)null, contentEditTextandroidTextAttrChanged);
         }
         if ((dirtyFlags & 0x6L) != 0) {
 
@@ -188,23 +188,23 @@ public class FeedbackActivityBindingImpl extends FeedbackActivityBinding  {
         }
     }
     // callback impls
-    private InverseBindingListener textWatcher = new InverseBindingListener() {
-        // Copies contentEditText into text. The view model is read once into a local, and with no
-        // model or no LiveData the edit is dropped.
+    private InverseBindingListener contentEditTextandroidTextAttrChanged = new InverseBindingListener() {
+        // Copies contentEditText into content. The view model is read once into a local, and with
+        // no model or no LiveData the edit is dropped.
         @Override
         public void onChange() {
-            // Inverse of ViewModel.text.getValue()
-            //         is ViewModel.text.setValue((java.lang.String) callbackArg_0)
+            // Inverse of ViewModel.content.getValue()
+            //         is ViewModel.content.setValue((java.lang.String) callbackArg_0)
             java.lang.String callbackArg_0 = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(contentEditText);
             // localize variables for thread safety
             // viewModel
             com.torsalix.dingwei.ui.feedback.FeedbackViewModel viewModel = mViewModel;
             // viewModel != null
             boolean viewModelJavaLangObjectNull = false;
-            // viewModel.text
-            androidx.lifecycle.MutableLiveData<java.lang.String> viewModelText = null;
-            // viewModel.text != null
-            boolean viewModelTextJavaLangObjectNull = false;
+            // viewModel.content
+            androidx.lifecycle.MutableLiveData<java.lang.String> viewModelContent = null;
+            // viewModel.content != null
+            boolean viewModelContentJavaLangObjectNull = false;
 
 
 
@@ -212,15 +212,15 @@ public class FeedbackActivityBindingImpl extends FeedbackActivityBinding  {
             if (viewModelJavaLangObjectNull) {
 
 
-                viewModelText = viewModel.getContent();
+                viewModelContent = viewModel.getContent();
 
-                viewModelTextJavaLangObjectNull = (viewModelText) != (null);
-                if (viewModelTextJavaLangObjectNull) {
-
-
+                viewModelContentJavaLangObjectNull = (viewModelContent) != (null);
+                if (viewModelContentJavaLangObjectNull) {
 
 
-                    viewModelText.setValue(((java.lang.String) (callbackArg_0)));
+
+
+                    viewModelContent.setValue(((java.lang.String) (callbackArg_0)));
                 }
             }
         }
@@ -228,7 +228,7 @@ public class FeedbackActivityBindingImpl extends FeedbackActivityBinding  {
     // dirty flag
     private  long mDirtyFlags = 0xffffffffffffffffL;
     /* flag mapping
-        flag 0 (0x1L): viewModel.text
+        flag 0 (0x1L): viewModel.content
         flag 1 (0x2L): viewModel
         flag 2 (0x4L): null
     flag mapping end*/
