@@ -42,7 +42,7 @@ public class AddFriendActivityBindingImpl extends AddFriendActivityBinding {
   @NonNull
   private final ConstraintLayout mboundView0;
 
-  private ViewModelClickListener mAddButtonDoClickAdapter;
+  private AddClickListener mAddButtonDoClickAdapter;
 
   // Two-way binding: pushes the edited text back into the view model
   private InverseBindingListener searchInputandroidTextAttrChanged = new InverseBindingListener() {
@@ -56,11 +56,11 @@ public class AddFriendActivityBindingImpl extends AddFriendActivityBinding {
       // mViewModel
       AddFriendViewModel mViewModel = AddFriendActivityBindingImpl.this.mViewModel;
       // mViewModel.getSearchText()
-      MutableLiveData<String> mViewModelL = null;
+      MutableLiveData<String> mViewModelSearchText = null;
       // mViewModel != null
       boolean mViewModelJavaLangObjectNull = false;
       // mViewModel.getSearchText() != null
-      boolean mViewModelLJavaLangObjectNull = false;
+      boolean mViewModelSearchTextJavaLangObjectNull = false;
 
 
 
@@ -68,15 +68,15 @@ public class AddFriendActivityBindingImpl extends AddFriendActivityBinding {
       if (mViewModelJavaLangObjectNull) {
 
 
-        mViewModelL = mViewModel.getSearchText();
+        mViewModelSearchText = mViewModel.getSearchText();
 
-        mViewModelLJavaLangObjectNull = (mViewModelL) != (null);
-        if (mViewModelLJavaLangObjectNull) {
-
-
+        mViewModelSearchTextJavaLangObjectNull = (mViewModelSearchText) != (null);
+        if (mViewModelSearchTextJavaLangObjectNull) {
 
 
-          mViewModelL.setValue(((java.lang.String) callbackArg_0));
+
+
+          mViewModelSearchText.setValue(((java.lang.String) callbackArg_0));
         }
       }
     }
@@ -224,16 +224,16 @@ public class AddFriendActivityBindingImpl extends AddFriendActivityBinding {
 
         // One adapter instance is reused across view models. A null model clears the click
         // listener.
-        this.addButton.setOnClickListener((android.view.View.OnClickListener)((viewModel != null) ? (mAddButtonDoClickAdapter == null) ? (mAddButtonDoClickAdapter = new ViewModelClickListener()).withViewModel(viewModel) : mAddButtonDoClickAdapter.withViewModel(viewModel) : null));
+        this.addButton.setOnClickListener((android.view.View.OnClickListener)((viewModel != null) ? (mAddButtonDoClickAdapter == null) ? (mAddButtonDoClickAdapter = new AddClickListener()).withViewModel(viewModel) : mAddButtonDoClickAdapter.withViewModel(viewModel) : null));
     }
   }
 
   /**
    * withViewModel returns null for a null model, so onClick never runs with value unset.
    */
-  public static class ViewModelClickListener implements android.view.View.OnClickListener{
+  public static class AddClickListener implements android.view.View.OnClickListener{
     private AddFriendViewModel value;
-    public ViewModelClickListener withViewModel(AddFriendViewModel value) {
+    public AddClickListener withViewModel(AddFriendViewModel value) {
         this.value = value;
         return value == null ? null : this;
     }

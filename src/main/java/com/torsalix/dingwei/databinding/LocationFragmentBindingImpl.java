@@ -34,8 +34,8 @@ public class LocationFragmentBindingImpl extends LocationFragmentBinding {
     @NonNull
     private final androidx.appcompat.widget.AppCompatTextView mboundView1;
     // cached click listeners
-    private com.torsalix.dingwei.databinding.LocationFragmentBindingImpl.LocationActionListener mViewModelOpenObservedDetailAndroidViewView;
-    private com.torsalix.dingwei.databinding.LocationFragmentBindingImpl.LocationClickListener mViewModelOpenFriendListAndroidViewView;
+    private com.torsalix.dingwei.databinding.LocationFragmentBindingImpl.OpenObservedDetailClickListener mViewModelOpenObservedDetailAndroidViewView;
+    private com.torsalix.dingwei.databinding.LocationFragmentBindingImpl.OpenFriendListClickListener mViewModelOpenFriendListAndroidViewView;
 
     public LocationFragmentBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         // 7 is the slot count. Slots 0–3 come from layout tags and 4–6 from sViewsWithIds, so it
@@ -142,8 +142,8 @@ public class LocationFragmentBindingImpl extends LocationFragmentBinding {
         androidx.lifecycle.MutableLiveData<java.util.List<com.torsalix.dingwei.data.entity.ObserverObserved>> viewModelGetObservedListLiveData = null;
         com.torsalix.dingwei.ui.location.LocationViewModel viewModel = this.viewModel;
         java.util.List<com.torsalix.dingwei.data.entity.ObserverObserved> viewModelObservedListLiveDataGetValue = null;
-        com.torsalix.dingwei.databinding.LocationFragmentBindingImpl.LocationActionListener viewModelOpenObservedDetailAndroidViewView = null;
-        com.torsalix.dingwei.databinding.LocationFragmentBindingImpl.LocationClickListener viewModelOpenFriendListAndroidViewView = null;
+        com.torsalix.dingwei.databinding.LocationFragmentBindingImpl.OpenObservedDetailClickListener viewModelOpenObservedDetailAndroidViewView = null;
+        com.torsalix.dingwei.databinding.LocationFragmentBindingImpl.OpenFriendListClickListener viewModelOpenFriendListAndroidViewView = null;
 
         if ((dirtyFlags & 0x7L) != 0) {
 
@@ -169,11 +169,11 @@ public class LocationFragmentBindingImpl extends LocationFragmentBinding {
                 // Listener objects are created once and reused. setValue points them at the
                 // current model.
                 if (mViewModelOpenFriendListAndroidViewView == null) {
-                    mViewModelOpenFriendListAndroidViewView = new LocationClickListener();
+                    mViewModelOpenFriendListAndroidViewView = new OpenFriendListClickListener();
                 }
                 viewModelOpenFriendListAndroidViewView = mViewModelOpenFriendListAndroidViewView.setValue(viewModel);
                 if (mViewModelOpenObservedDetailAndroidViewView == null) {
-                    mViewModelOpenObservedDetailAndroidViewView = new LocationActionListener();
+                    mViewModelOpenObservedDetailAndroidViewView = new OpenObservedDetailClickListener();
                 }
                 viewModelOpenObservedDetailAndroidViewView = mViewModelOpenObservedDetailAndroidViewView.setValue(viewModel);
             }
@@ -193,13 +193,13 @@ public class LocationFragmentBindingImpl extends LocationFragmentBinding {
         }
     }
     // Listener Stub Implementations
-    public static class LocationActionListener implements android.view.View.OnClickListener{
+    public static class OpenObservedDetailClickListener implements android.view.View.OnClickListener{
         private com.torsalix.dingwei.ui.location.LocationViewModel value;
         /**
          * Returns null for a null model, so no listener is attached and onClick is only ever
          * reached with value set.
          */
-        public LocationActionListener setValue(com.torsalix.dingwei.ui.location.LocationViewModel value) {
+        public OpenObservedDetailClickListener setValue(com.torsalix.dingwei.ui.location.LocationViewModel value) {
             this.value = value;
             return value == null ? null : this;
         }
@@ -208,9 +208,9 @@ public class LocationFragmentBindingImpl extends LocationFragmentBinding {
             this.value.onOpenObservedDetail(arg0); 
         }
     }
-    public static class LocationClickListener implements android.view.View.OnClickListener{
+    public static class OpenFriendListClickListener implements android.view.View.OnClickListener{
         private com.torsalix.dingwei.ui.location.LocationViewModel value;
-        public LocationClickListener setValue(com.torsalix.dingwei.ui.location.LocationViewModel value) {
+        public OpenFriendListClickListener setValue(com.torsalix.dingwei.ui.location.LocationViewModel value) {
             this.value = value;
             return value == null ? null : this;
         }
