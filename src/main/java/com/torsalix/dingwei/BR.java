@@ -1,7 +1,7 @@
 package com.torsalix.dingwei;
 
 /**
- * Bindable variable ids; the *BindingImpl classes pass these values as literals.
+ * Bindable variable ids, as the *BindingImpl classes set and notify them.
  */
 public class BR {
   public static final int _all = 0;

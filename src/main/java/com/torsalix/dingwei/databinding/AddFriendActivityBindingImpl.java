@@ -15,6 +15,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.lifecycle.MutableLiveData;
 
+import com.torsalix.dingwei.BR;
 import com.torsalix.dingwei.ui.add.AddFriendViewModel;
 
 import ink.jianyin.dingweita.R;
@@ -135,7 +136,7 @@ public class AddFriendActivityBindingImpl extends AddFriendActivityBinding {
   public boolean setVariable(int variableId, @Nullable Object variable)  {
     boolean variableSet = true;
     // 8 is the view model variable id. Any other id is refused with false.
-    if (8 == variableId) {
+    if (BR.viewModel == variableId) {
       setViewModel((com.torsalix.dingwei.ui.add.AddFriendViewModel) variable);
     }
     else {
@@ -152,7 +153,7 @@ public class AddFriendActivityBindingImpl extends AddFriendActivityBinding {
       // mViewModel when it fires.
       mDirtyFlags |= 0x2L;
     }
-    notifyPropertyChanged(8);
+    notifyPropertyChanged(BR.viewModel);
     super.requestRebind();
   }
 

@@ -12,6 +12,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.MutableLiveData;
 
+import com.torsalix.dingwei.BR;
 import com.torsalix.dingwei.data.entity.ObserverObserved;
 import com.torsalix.dingwei.ui.bond.BondActivity;
 import com.torsalix.dingwei.ui.bond.BondViewModel;
@@ -95,7 +96,7 @@ public class BondActivityBindingImpl extends BondActivityBinding {
   @Override
   public boolean setVariable(int variableId, @Nullable Object variable)  {
     boolean variableSet = true;
-    if (8 == variableId) {
+    if (BR.viewModel == variableId) {
       setViewModel((com.torsalix.dingwei.ui.bond.BondViewModel) variable);
     }
     else {
@@ -112,7 +113,7 @@ public class BondActivityBindingImpl extends BondActivityBinding {
       // content.
       mDirtyFlags |= 0x4L;
     }
-    notifyPropertyChanged(8);
+    notifyPropertyChanged(BR.viewModel);
     super.requestRebind();
   }
 

@@ -10,6 +10,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import com.torsalix.dingwei.BR;
 import com.torsalix.dingwei.data.entity.ObserverObserved;
 
 import ink.jianyin.dingweita.R;
@@ -87,10 +88,10 @@ public class BondItemBindingImpl extends BondItemBinding {
   public boolean setVariable(int variableId, @Nullable Object variable)  {
     boolean variableSet = true;
     // Variable ids: 7 is username and 1 is observed. Any other id is refused.
-    if (7 == variableId) {
+    if (BR.username == variableId) {
       setUsername((java.lang.String) variable);
     }
-    else if (1 == variableId) {
+    else if (BR.observed == variableId) {
       setObserved((com.torsalix.dingwei.data.entity.ObserverObserved) variable);
     }
     else {
@@ -105,7 +106,7 @@ public class BondItemBindingImpl extends BondItemBinding {
     synchronized(this) {
       mDirtyFlags |= 0x1L;
     }
-    notifyPropertyChanged(7);
+    notifyPropertyChanged(BR.username);
     super.requestRebind();
   }
 
@@ -115,7 +116,7 @@ public class BondItemBindingImpl extends BondItemBinding {
     synchronized(this) {
       mDirtyFlags |= 0x2L;
     }
-    notifyPropertyChanged(1);
+    notifyPropertyChanged(BR.observed);
     super.requestRebind();
   }
 

@@ -6,6 +6,8 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.InverseBindingListener;
 
+import com.torsalix.dingwei.BR;
+
 import ink.jianyin.dingweita.R;
 
 /**
@@ -87,7 +89,7 @@ public class ChangeUsernameActivityBindingImpl extends ChangeUsernameActivityBin
         boolean variableSet = true;
         // Only variable id 8 is handled. Any other id returns false, so the caller knows this
         // binding does not hold it.
-        if (8 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((com.torsalix.dingwei.ui.info.ChangeUsernameViewModel) variable);
         }
         else {
@@ -104,7 +106,7 @@ public class ChangeUsernameActivityBindingImpl extends ChangeUsernameActivityBin
             // LiveData fields and rebuilds both click listeners without reattaching watchers.
             mDirtyFlags |= 0x10L;
         }
-        notifyPropertyChanged(8);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 

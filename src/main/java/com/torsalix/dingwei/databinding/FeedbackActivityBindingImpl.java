@@ -6,6 +6,8 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.InverseBindingListener;
 
+import com.torsalix.dingwei.BR;
+
 import ink.jianyin.dingweita.R;
 
 /**
@@ -77,7 +79,7 @@ public class FeedbackActivityBindingImpl extends FeedbackActivityBinding  {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (8 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((com.torsalix.dingwei.ui.feedback.FeedbackViewModel) variable);
         }
         else {
@@ -94,7 +96,7 @@ public class FeedbackActivityBindingImpl extends FeedbackActivityBinding  {
             // since the watcher reads mViewModel on every change.
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(8);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 

@@ -5,6 +5,8 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import com.torsalix.dingwei.BR;
+
 import ink.jianyin.dingweita.R;
 
 /**
@@ -78,7 +80,7 @@ public class FriendItemBindingImpl extends FriendItemBinding  {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (2 == variableId) {
+        if (BR.observedItem == variableId) {
             setObservedItem((com.torsalix.dingwei.data.entity.ObserverObserved) variable);
         }
         else {
@@ -93,7 +95,7 @@ public class FriendItemBindingImpl extends FriendItemBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(2);
+        notifyPropertyChanged(BR.observedItem);
         super.requestRebind();
     }
 

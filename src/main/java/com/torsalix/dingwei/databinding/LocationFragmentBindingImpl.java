@@ -7,6 +7,8 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import com.torsalix.dingwei.BR;
+
 import ink.jianyin.dingweita.R;
 
 /**
@@ -89,7 +91,7 @@ public class LocationFragmentBindingImpl extends LocationFragmentBinding {
         boolean variableSet = true;
         // 8 is the only variable id this layout takes. Any other id returns false so the caller
         // knows nothing was applied.
-        if (8 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((com.torsalix.dingwei.ui.location.LocationViewModel) variable);
         }
         else {
@@ -106,7 +108,7 @@ public class LocationFragmentBindingImpl extends LocationFragmentBinding {
             // listeners.
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(8);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 

@@ -7,6 +7,8 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import com.torsalix.dingwei.BR;
+
 /**
  * Binds login_activity. Observes five LiveData slots (agreement, code, step, phone,
  * countdownText), writes phone and code edits back into the model, and switches which views show
@@ -151,7 +153,7 @@ public class LoginActivityBindingImpl extends LoginActivityBinding {
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // Only id 8 sets the model. Other ids return false.
-        if (8 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((com.torsalix.dingwei.ui.login.LoginViewModel) variable);
         }
         else {
@@ -169,7 +171,7 @@ public class LoginActivityBindingImpl extends LoginActivityBinding {
             // set.
             mDirtyFlags |= 0x20L;
         }
-        notifyPropertyChanged(8);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 

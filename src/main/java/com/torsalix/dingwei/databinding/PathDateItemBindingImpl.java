@@ -5,6 +5,8 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import com.torsalix.dingwei.BR;
+
 import ink.jianyin.dingweita.R;
 
 public class PathDateItemBindingImpl extends PathDateItemBinding  {
@@ -56,7 +58,7 @@ public class PathDateItemBindingImpl extends PathDateItemBinding  {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (4 == variableId) {
+        if (BR.date == variableId) {
             setDate((com.torsalix.dingwei.entity.CheckableDate) variable);
         }
         else {
@@ -71,7 +73,7 @@ public class PathDateItemBindingImpl extends PathDateItemBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(4);
+        notifyPropertyChanged(BR.date);
         super.requestRebind();
     }
 

@@ -11,6 +11,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import com.torsalix.dingwei.BR;
 import com.torsalix.dingwei.ui.settings.SettingsViewModel;
 
 import ink.jianyin.dingweita.R;
@@ -92,7 +93,7 @@ public class SettingsFragmentBindingImpl extends SettingsFragmentBinding {
   public boolean setVariable(int variableId, @Nullable Object variable)  {
     boolean variableSet = true;
     // 8 is the view model variable id. Any other id is refused with false.
-    if (8 == variableId) {
+    if (BR.viewModel == variableId) {
       setViewModel((SettingsViewModel) variable);
     }
     else {
